@@ -1,0 +1,539 @@
+/**
+ * This class handles the battle states
+ */
+public final class Battle {
+
+    /**
+     * Horizontal position of the hero in 16.16 fixed point (mapX * 65536).
+     */
+    static long scrollX;
+    /**
+     * Vertical base position used when spawning shots.
+     */
+    static long scrollBase;
+    /**
+     * The horizontal pixel position of the hero.
+     */
+    static int mapX;
+    /**
+     * The vertical pixel position of the hero.
+     */
+    static int mapY;
+    static long offsetX;
+    /**
+     * Horizontal velocity.
+     */
+    static long velocity;
+    /**
+     * Timer reset when the hero dies.
+     */
+    static long timer;
+    static long lastTick;
+    /**
+     * Time since the last shot; a new shot needs at least 100.
+     */
+    static long spawnTimer;
+    /**
+     * Remaining energy of each weapon; shooting needs it above 0.
+     */
+    static short cooldowns[];
+    static short lastInput;
+    static short combo;
+    static boolean hasPartner;
+    static Animation leftTrack;
+    static Animation rightTrack;
+    /**
+     * The current active weapon.
+     */
+    static int phase;
+    /**
+     * Life points of the hero.
+     */
+    static short health;
+    static short ammo;
+    static short shield;
+    /**
+     * Time of the last hit taken by the hero.
+     */
+    static long lastSpawn;
+    static boolean retreat;
+    /**
+     * The hero is looking left.
+     */
+    static boolean facingLeft;
+    /**
+     * The hero just died.
+     */
+    static boolean dead;
+    static boolean pendingRetreat;
+    /**
+     * The current hero state.
+     */
+    static int state;
+
+    public Battle() {
+        cooldowns = new short[12];
+        leftTrack = new Animation();
+        rightTrack = new Animation();
+    }
+
+    /**
+     * Spawns a shot of the current weapon.
+     *
+     * @param isPressingDown true if the down input is held (used by weapon 10).
+     * @param isPressingUp true if the up input is held (used by weapon 10).
+     * @param isPressingRight true if the right input is held (used by weapon 10).
+     * @param isPressingLeft true if the left input is held (used by weapon 10).
+     */
+    static void spawnUnit(boolean isPressingDown, boolean isPressingUp,
+            boolean isPressingRight, boolean isPressingLeft) {
+        if (dead) {
+            return;
+        }
+        boolean alreadyActive = false;
+        int curWeapon = phase;
+        if (GameCanvas.dead) {
+            if (GameCanvas.actors[GameCanvas.playerIndex].kind == 62 && GameCanvas.actors[GameCanvas.playerIndex].animDelay == 10) {
+                return;
+            }
+        }
+
+        // Weapons 7, 9 and 11 can't be active together; fall back to weapon 0.
+        if (curWeapon == 11 || curWeapon == 7 || curWeapon == 9) {
+            for (short j = 0; j < 25; ++j) {
+                if (GameCanvas.monsters[j].active) {
+                    if (GameCanvas.monsters[j].kind == 11 || GameCanvas.monsters[j].kind == 7 || GameCanvas.monsters[j].kind == 9) {
+                        alreadyActive = true;
+                    }
+                }
+            }
+            if (alreadyActive) {
+                curWeapon = 0;
+            }
+        }
+
+        if (spawnTimer >= 100L || state == 4) {
+            int mode = 0;
+            if (state == 4) {
+                return;
+            }
+
+            if (cooldowns[curWeapon] > 0) {
+                for (short j = 0; j < 25; ++j) {
+                    // count the active shots of the current weapon
+                    if (GameCanvas.monsters[j].active) {
+                        if (!GameCanvas.monsters[j].spawned && GameCanvas.monsters[j].kind == (int) curWeapon) {
+                            mode++;
+                        }
+                    }
+                }
+                if (mode < Entity.maxActive[curWeapon]) {
+
+                    // take a free slot for the new shot
+                    Entity momot = GameCanvas.monsters[Entity.findFreeSlot()];
+                    momot.velocityX = 0;
+
+                    momot.y = scrollBase + 524288;
+
+                    // Base position
+                    if (!facingLeft && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
+                        momot.x = scrollX;
+                    } else {
+                        momot.x = scrollX + 1048576;
+                    }
+                    momot.animation.frameIndex = 0;
+                    momot.animation.spriteIndex = 8;
+                    momot.animation.elapsedTime = 0;
+                    momot.animation.loopStart = 0;
+                    momot.spawned = false;
+                    momot.timer = 0;
+                    momot.kind = curWeapon;
+                    momot.lifetime = 9;
+
+                    // Sets a duration of 50 for the first five animation frames
+                    for (short m = 0; m < 5; ++m) {
+                        momot.animation.frameDurations[m] = 50;
+                    }
+
+                    // The bullet direction
+                    if (!facingLeft && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
+                        momot.direction = 3;
+                    } else {
+                        momot.direction = 2;
+                    }
+                    // energy used by this shot
+                    int cost = 0;
+                    switch (curWeapon) {
+                        case 0:
+                            momot.animation.frameSequence = SpriteSheet.pivotFrames;
+                            momot.animation.frameCount = 1;
+                            break;
+                        case 1:
+                            momot.animation.frameSequence = SpriteSheet.tailSwishFrames;
+                            momot.animation.frameCount = 1;
+                            cost = 7;
+                            break;
+                        case 2:
+                            momot.animation.frameCount = 1;
+                            if (facingLeft) {
+                                momot.animation.frameSequence = SpriteSheet.anchorFrames;
+                            } else {
+                                momot.animation.frameSequence = SpriteSheet.tetherFrames;
+                            }
+                            cost = 1;
+                            break;
+                        case 3:
+                            // stop the hero
+                            velocity = 0L;
+                            offsetX = 0;
+                            momot.animation.frameCount = 1;
+                            momot.timer = 0;
+                            if (facingLeft) {
+                                momot.animation.frameSequence = SpriteSheet.scarfFrames;
+                                momot.x += 262144L;
+                                momot.y -= 262144L;
+                            } else {
+                                momot.animation.frameSequence = SpriteSheet.RIBBON_FRAMES;
+                                momot.y -= 262144L;
+                                momot.x -= 524288L;
+                            }
+                            cost = 7;
+                            break;
+                        case 4:
+                            momot.animation.frameCount = 1;
+                            if (facingLeft) {
+                                momot.animation.frameSequence = SpriteSheet.shieldFrames;
+                            } else {
+                                momot.animation.frameSequence = SpriteSheet.visorFrames;
+                            }
+                            cost = 7;
+                            break;
+                        case 5:
+                            if (retreat) {
+                                return;
+                            }
+
+                            setState(5);
+                            return;
+                        case 6:
+                            momot.animation.frameCount = 2;
+                            momot.timer = 0L;
+                            if (facingLeft) {
+                                momot.x += (long) (GameCanvas.sprites[8].xOffsets[86] + 2 << 16);
+                                momot.animation.frameSequence = SpriteSheet.dropFrames;
+                            } else {
+                                momot.x -= (long) (GameCanvas.sprites[8].xOffsets[102] + 2 << 16);
+                                momot.animation.frameSequence = SpriteSheet.lowerFrames;
+                            }
+                            cost = 2;
+                            break;
+                        case 7:
+                            momot.animation.frameCount = 2;
+                            momot.animation.loopStart = 1;
+                            momot.animation.frameSequence = SpriteSheet.beatFrames;
+                            momot.timer = 0L;
+                            break;
+                        case 8:
+                            momot.animation.frameSequence = SpriteSheet.hookFrames;
+                            momot.animation.frameCount = 2;
+                            // a 4 pixels vertical offset
+                            momot.y -= 262144L;
+                            cost = 4;
+                            break;
+                        case 9:
+
+                            momot.animation.frameCount = 2;
+                            momot.animation.loopStart = 1;
+                            momot.animation.frameSequence = SpriteSheet.rhythmFrames;
+                            momot.timer = 0L;
+                            momot.direction = 2;
+
+                            break;
+                        case 10:
+
+                            momot.animation.frameSequence = SpriteSheet.chainFrames;
+                            momot.animation.frameCount = 2;
+                            momot.y -= 524288L;
+                            if (isPressingUp) {
+                                if (isPressingRight) {
+                                    momot.direction = 5;
+                                } else if (isPressingLeft) {
+                                    momot.direction = 4;
+                                } else {
+                                    momot.direction = 0;
+                                }
+                            } else if (isPressingDown) {
+                                if (isPressingRight) {
+                                    momot.direction = 7;
+                                } else if (isPressingLeft) {
+                                    momot.direction = 6;
+                                } else {
+                                    momot.direction = 1;
+                                }
+                            } else if (facingLeft) {
+                                momot.direction = 2;
+                            } else {
+                                momot.direction = 3;
+                            }
+
+                            if (isPressingUp || isPressingDown) {
+                                momot.x = scrollX;
+                            }
+                            cost = 2;
+                            break;
+                        case 11:
+                            momot.animation.frameCount = 2;
+                            momot.animation.loopStart = 1;
+                            momot.animation.frameSequence = SpriteSheet.pulseAltFrames;
+                            momot.timer = 0L;
+                            break;
+                    }
+                    // reset the shot timer and consume the weapon energy
+                    spawnTimer = 0L;
+                    cooldowns[curWeapon] -= cost;
+
+                    // the bullet is now active
+                    momot.active = true;
+                } else {
+                    spawnTimer = 0L;
+                }
+            } else {
+                spawnTimer = 0L;
+                cooldowns[curWeapon] = 0;
+            }
+        }
+    }
+
+    /**
+     * Applies damage to the hero
+     *
+     * @param damage The amount of damage.
+     */
+    static void applyDamage(int damage) {
+        if (GameSettings.getCheatsForced() && GameSettings.musicEnabled) {
+            return;
+        }
+        // Only if 1800 ms have passed since the last hit
+        if (GameCanvas.elapsedTime2 - lastSpawn >= 1800L && !dead) {
+            if (GameCanvas.frameCounter != 5) {
+                if (state != 4) {
+                    setState(0);
+                }
+                health -= damage;
+                // Reset the timer
+                lastSpawn = GameCanvas.elapsedTime2;
+                if (health <= 0) {
+                    dead = true;
+                    timer = 0L;
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks if the hero can step on some map tile.
+     *
+     * @param heading the step direction (0 or 1).
+     */
+    static boolean canStep(int heading) {
+        if (heading == 0 && velocity < 0L) {
+            velocity = 0L;
+        }
+        if (GameCanvas.elapsedTime2 - lastSpawn < 600L) {
+            return false;
+        }
+        int i;
+        try {
+            i = (mapX + 4 + 6);
+            int j = GameCanvas.tileMap[i / 16
+                    + (mapY / 16 * GameCanvas.levelWidths[GameCanvas.levelId])]
+                    - 1;
+            if (j > 0) {
+                j = GameCanvas.activeMapData[j];
+            }
+            int k = GameCanvas.tileMap[i / 16] - 1;
+            if (k > 0) {
+                k = GameCanvas.activeMapData[k];
+            }
+            if (mapY < 0 && k == 2) {
+                j = 2;
+            }
+            k = GameCanvas.tileMap[i / 16 + (15 * GameCanvas.levelWidths[GameCanvas.levelId])] - 1;
+            if (k > 0) {
+                k = GameCanvas.activeMapData[k];
+            }
+            if (mapY >= 256 && k == 2) {
+                j = 2;
+            }
+
+            if (GameCanvas.frameCounter == 4 && pendingRetreat) {
+                j = 2;
+            }
+
+            if (j != 2) {
+                int l = mapY + 23;
+                if (l >= 256) {
+                    l = 255;
+                }
+                if (heading == 1) {
+                    l--;
+                }
+                l = GameCanvas.tileMap[i / 16 + (l / 16 * GameCanvas.levelWidths[GameCanvas.levelId])] - 1;
+                if (l > 0) {
+                    l = GameCanvas.activeMapData[l];
+                }
+                if (l != 2) {
+                    if (pendingRetreat) {
+                        velocity = 0;
+                        retreat = true;
+                        setState(0);
+                    }
+                    return false;
+                }
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        int dyn = i / 16 << 4;
+        mapX = dyn;
+        scrollX = dyn << 16;
+        retreat = false;
+
+        setState(3);
+        leftTrack.frameCount = 2;
+        if (heading == 1) {
+            velocity = -64L * 65536L;
+        } else if (heading == 0) {
+            velocity = 64L * 65536L;
+        }
+        return true;
+    }
+
+    /**
+     * Sets the hero animation state
+     *
+     * @param newState the new hero state.
+     */
+    static void setState(int newState) {
+        if (leftTrack.finished == facingLeft && state == newState) {
+            return;
+        }
+        if ((state == 5) && (newState == 2)) {
+            return;
+        }
+        if (newState == 5 && cooldowns[5] <= 0) {
+            return;
+        }
+        leftTrack.spriteIndex = 2;
+        rightTrack.spriteIndex = 2;
+        leftTrack.frameIndex = 0;
+        rightTrack.frameIndex = 0;
+        leftTrack.elapsedTime = 0L;
+        rightTrack.elapsedTime = 0;
+
+        pendingRetreat = false;
+        for (short i = 0; i < 20; ++i) {
+            switch (newState) {
+                case 1:
+                    // 0x64
+                    leftTrack.frameDurations[i] = 100;
+                    rightTrack.frameDurations[i] = 100;
+                    break;
+
+                default:
+                    // 0x96
+                    leftTrack.frameDurations[i] = 150;
+                    rightTrack.frameDurations[i] = 150;
+                    break;
+            }
+        }
+        switch (newState) {
+            case 0:
+                if (facingLeft) {
+                    leftTrack.frameSequence = SpriteSheet.frontFramesA;
+                    rightTrack.frameSequence = SpriteSheet.frontFramesB;
+                } else {
+                    leftTrack.frameSequence = SpriteSheet.backFramesA;
+                    rightTrack.frameSequence = SpriteSheet.backFramesB;
+                }
+                leftTrack.loopStart = 0;
+                rightTrack.loopStart = 0;
+                leftTrack.frameCount = 1;
+                rightTrack.frameCount = 1;
+                break;
+            case 1:
+                if (facingLeft) {
+                    leftTrack.frameSequence = SpriteSheet.heavyFramesA;
+                    rightTrack.frameSequence = SpriteSheet.heavyFramesB;
+                } else {
+                    leftTrack.frameSequence = SpriteSheet.lightFramesA;
+                    rightTrack.frameSequence = SpriteSheet.lightFramesB;
+                }
+                leftTrack.frameCount = 5;
+                rightTrack.frameCount = 5;
+                leftTrack.loopStart = 1;
+                rightTrack.loopStart = 1;
+                break;
+            case 2:
+                if (facingLeft) {
+                    leftTrack.frameSequence = SpriteSheet.guardFramesA;
+                    rightTrack.frameSequence = SpriteSheet.guardFramesB;
+                } else {
+                    leftTrack.frameSequence = SpriteSheet.reloadFramesA;
+                    rightTrack.frameSequence = SpriteSheet.reloadFramesB;
+                }
+                leftTrack.loopStart = 0;
+                rightTrack.loopStart = 0;
+                leftTrack.frameCount = 1;
+                rightTrack.frameCount = 1;
+                break;
+            case 3:
+                leftTrack.frameCount = 2;
+                leftTrack.loopStart = 0;
+                leftTrack.frameSequence = SpriteSheet.strikeFrames;
+
+                pendingRetreat = true;
+                rightTrack.frameCount = 1;
+                rightTrack.loopStart = 0;
+                if (facingLeft) {
+                    rightTrack.frameSequence = SpriteSheet.strikeFramesAlt;
+                } else {
+                    rightTrack.frameSequence = SpriteSheet.strikeFramesB;
+                }
+                break;
+            case 4:
+                if (facingLeft) {
+                    leftTrack.frameSequence = SpriteSheet.retreatFramesA;
+                    offsetX = 96L * 65536L;
+                } else {
+                    leftTrack.frameSequence = SpriteSheet.retreatFramesB;
+                    offsetX = -96L * 65536L;
+                }
+                leftTrack.loopStart = 0;
+                leftTrack.frameCount = 1;
+                lastTick = 0L;
+                if (facingLeft) {
+                    GameCanvas.spawnEffect(2, mapX, mapY + 23);
+                } else {
+                    GameCanvas.spawnEffect(3, mapX + 12, mapY + 23);
+                }
+                break;
+            case 5:
+                leftTrack.frameSequence = SpriteSheet.lockFrames;
+                leftTrack.loopStart = 0;
+                leftTrack.frameCount = 2;
+                rightTrack.frameSequence = SpriteSheet.lockFrames;
+                rightTrack.loopStart = 0;
+                rightTrack.frameCount = 2;
+                break;
+            case 0x10:
+                leftTrack.frameCount = 0;
+                leftTrack.loopStart = 0;
+                rightTrack.frameCount = 0;
+                leftTrack.frameSequence = SpriteSheet.heavyFramesA;
+                break;
+        }
+        state = newState;
+        leftTrack.finished = facingLeft;
+    }
+}

@@ -1,0 +1,19 @@
+/**
+ * A set of 10 text buffers.
+ */
+final class Ring {
+
+    /**
+     * The buffers.
+     */
+    TextBuffer[] cells;
+    int head;
+    int tail;
+
+    public Ring(GameCanvas ownerm3) {
+        cells = new TextBuffer[10];
+        for (int i = 0; i < cells.length; i++) {
+            cells[i] = new TextBuffer(ownerm3);
+        }
+    }
+}
