@@ -25,6 +25,10 @@ public final class Battle {
      */
     static long velocity;
     /**
+     * Horizontal velocity of the hero in 16.16 px/s (pushes, carries).
+     */
+    static long velX;
+    /**
      * Timer reset when the hero dies.
      */
     static long timer;
@@ -37,8 +41,8 @@ public final class Battle {
      * Remaining energy of each weapon; shooting needs it above 0.
      */
     static short cooldowns[];
-    static short lastInput;
-    static short combo;
+    static short respawnX;
+    static short respawnY;
     static boolean hasPartner;
     static Animation leftTrack;
     static Animation rightTrack;
@@ -66,6 +70,10 @@ public final class Battle {
      */
     static boolean dead;
     static boolean pendingRetreat;
+    /**
+     * The hero stands on a moving platform actor.
+     */
+    static boolean onPlatform;
     /**
      * The current hero state.
      */
@@ -193,7 +201,7 @@ public final class Battle {
                                 momot.x += 262144L;
                                 momot.y -= 262144L;
                             } else {
-                                momot.animation.frameSequence = SpriteSheet.RIBBON_FRAMES;
+                                momot.animation.frameSequence = SpriteSheet.ribbonFrames;
                                 momot.y -= 262144L;
                                 momot.x -= 524288L;
                             }

@@ -27,6 +27,9 @@ public final class Entity {
 
     static short[] spriteWidths;
 
+    // Max shots of the hero's weapon 0..11 alive at once (Battle.spawnUnit); 7/9/11 = partner items, 5 = Top Spin.
+    static short[] maxActive = {3, 1, 3, 1, 2, 1, 3, 1, 2, 1, 2, 1};
+
     public Entity() {
         animation = new Animation();
         active = false;

@@ -288,6 +288,69 @@ public final class SpriteSheet {
 
     public static final short middleFrames[]      = {3};
 
+    // Frame lists for Battle (hero, slot 2), Entity and Actor.updateActors (slot 7 boss sheets unless noted)
+    public static final short frontFramesA[]      = {0};
+    public static final short frontFramesB[]      = {1};
+    public static final short backFramesA[]       = {2};
+    public static final short backFramesB[]       = {3};
+    public static final short heavyFramesA[]      = {4, 5, 6, 7, 8};
+    public static final short heavyFramesB[]      = {9, 10, 11, 12, 13};
+    public static final short lightFramesA[]      = {14, 15, 16, 17, 18};
+    public static final short lightFramesB[]      = {19, 20, 21, 22, 23};
+    public static final short guardFramesA[]      = {24};
+    public static final short guardFramesB[]      = {25};
+    public static final short reloadFramesA[]     = {26};
+    public static final short reloadFramesB[]     = {27};
+    public static final short strikeFrames[]      = {28, 29};
+    public static final short strikeFramesAlt[]   = {30};
+    public static final short strikeFramesB[]     = {31};
+    public static final short retreatFramesA[]    = {32};
+    public static final short retreatFramesB[]    = {33};
+    public static final short lockFrames[]        = {34, 35};
+
+    public static final short furFrames[]         = {19, 20};
+
+    public static final short frames11Throw[]     = {2, 3, 4};
+    public static final short frames11Jump[]      = {7};
+    public static final short frames11Walk[]      = {8, 9, 10};
+    public static final short frames22Shoot[]     = {7, 8, 9, 10, 11};
+    public static final short frames22Crouch[]    = {12, 13, 14, 15};
+    public static final short frames22Land[]      = {16, 17, 18};
+    public static final short frames28Ready[]     = {6, 7, 8};
+    public static final short frames28Jump[]      = {9, 10, 11};
+    public static final short frames28Pull[]      = {12, 13};
+    public static final short frames33Idle[]      = {6, 7, 8, 9};
+    public static final short frames33Guard[]     = {10, 11, 12};
+    public static final short frames37Cast[]      = {2, 3, 6};
+    public static final short frames37Jump[]      = {7, 8, 9};
+    public static final short frames37Run[]       = {10};
+    public static final short frames48Walk[]      = {6, 7, 8, 9};
+    public static final short frames48Leap[]      = {10, 11, 12, 13};
+    public static final short frames52Hop[]       = {7, 8};
+    public static final short frames52Fire[]      = {9, 10};
+    public static final short frames56Cast[]      = {6, 7, 8, 9, 10};
+    public static final short frames56Dash[]      = {11, 12, 13, 14};
+    public static final short frames61Walk[]      = {11};  // slot 5
+    public static final short frames61Climb[]     = {12, 13};  // slot 5
+    public static final short framesRun[]         = {1, 2, 3, 4};
+    public static final short framesAirborne[]    = {5, 6, 7, 8};
+    public static final short framesBarrage[]     = {9, 10, 11};
+    public static final short framesShoot[]       = {12, 13};
+    public static final short framesLeap[]        = {14, 15};
+    public static final short framesSummon[]      = {16, 17};
+    public static final short framesStand[]       = {18};
+    public static final short framesBlast[]       = {19};
+    public static final short framesShielded[]    = {20};
+    public static final short framesDash[]        = {8};  // slot 10
+    public static final short frames72Walk[]      = {1, 2, 3};
+    public static final short frames72Jump[]      = {4, 5};
+    public static final short frames72Ascend[]    = {6};
+    public static final short frames75Up[]        = {2};
+    public static final short frames75Down[]      = {3};
+    public static final short frames78Right[]     = {37, 38, 39, 40, 41};  // slot 2
+    public static final short frames78Left[]      = {42, 43, 44, 45, 46};  // slot 2
+    public static final short framesStill[]       = {47, 48, 49};  // slot 2 (hero and kinds 78/79)
+
     // ================================================================
     //  RECTANGLE TABLES
     // ================================================================

@@ -37,7 +37,7 @@ public final class TextRenderer {
                     }
                 }
 
-				if (Game.wrapMode == 4) {
+				if (GameCanvas.wrapMode == 4) {
                     if (text[pos] == ' ' || text[pos] == '.') {
                         isAtWordEnd = true;
                     }
@@ -69,7 +69,7 @@ public final class TextRenderer {
 
             if (lineNumber >= startLine) {
                 if (lineY < maxY) {
-                    TextRenderer.drawLine(g, lineBuf, 0, 10, lineY, font, 4);
+                    TextRenderer.drawLine(g, lineBuf, 0, x, lineY, font, 4);
                     lineY += TextRenderer.charWidths[font] + 1;
                 } else {
                     pos -= lineIndex;

@@ -1,0 +1,28 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The MIDlet starts through its own startApp: GameCanvas is the current screen and its loop runs.
+ */
+public class StartTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Emu.start();
+    }
+
+    @Test
+    public void canvasIsCurrentAndItsLoopRuns() throws Exception {
+        assertEquals("GameCanvas", Emu.current().getClass().getName());
+        final long clock = ((Long) Emu.get("GameCanvas", "elapsedTime2")).longValue();
+        assertTrue(Emu.waitFor(3000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return ((Long) Emu.get("GameCanvas", "elapsedTime2")).longValue() > clock + 200L;
+            }
+        }));
+        assertEquals(0, Emu.num("GameCanvas", "gameState"));
+    }
+}
