@@ -246,10 +246,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     static final int K_UP = 1, K_DOWN = 2, K_LEFT = 4, K_RIGHT = 8, K_FIRE = 16, K_JUMP = 32;
     static int keysHeld;
     static int keysPressed;
+    static int keysFrame;
     static int selectCell;
     static int selectPicked = -1;
     static int menuWeapon;
-    static int stageRoom;
     static int stageTrack;
     static boolean bossSeen;
     static boolean musicEnded;
@@ -314,6 +314,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             deltaMs = min(max(now - lastFrame, 1L), 60L);
             lastFrame = now;
             updateSize();
+            synchronized (this) {
+                keysFrame = keysPressed;
+                keysPressed = 0;
+            }
             if (!paused && !gameOver) {
                 elapsedTime2 += deltaMs;
                 elapsedTime += deltaMs;
@@ -327,7 +331,6 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                     playTrack(stageTrack);
                 }
             }
-            keysPressed = 0;
             repaint();
             serviceRepaints();
             long spent = System.currentTimeMillis() - now;
@@ -427,10 +430,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 }
                 String line = all.substring(pos, end).trim();
                 pos = end + 1;
-                if (line.length() == 0 || line.charAt(0) == '#') {
-                    continue;
-                }
                 if (row == 16) {
+                    if (line.length() == 0 || line.charAt(0) == '#') {
+                        continue;
+                    }
                     int a = line.indexOf(' ');
                     int b = line.indexOf(' ', a + 1);
                     room = Integer.parseInt(line.substring(0, a));
@@ -773,7 +776,6 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      * Starts the stage whose first room is given.
      */
     static void startStage(int room) {
-        stageRoom = room;
         exitRoom = -1;
         Battle.phase = 0;
         Battle.health = MAX_ENERGY;
@@ -846,7 +848,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     }
 
     /**
-     * The hero is back at the checkpoint, or at the start of the room he entered the stage by.
+     * The hero is back at the checkpoint, or at the start of the room he died in.
      */
     static void respawn() {
         Battle.health = MAX_ENERGY;
@@ -856,7 +858,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         if (exitRoom >= 0) {
             enterRoom(exitRoom, 'C');
         } else {
-            enterRoom(stageRoom, 'S');
+            enterRoom(levelId, 'S');
         }
         playTrack(stageTrack);
     }
@@ -882,7 +884,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     //  UPDATE
     // ================================================================
     private static boolean pressed(int key) {
-        return (keysPressed & key) != 0;
+        return (keysFrame & key) != 0;
     }
 
     private static boolean held(int key) {
@@ -1159,6 +1161,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         } else if (Battle.mapY + 12 >= 256) {
             if (exit == 'D') {
                 enterRoom(levelId + 1, 'D');
+            } else if (Battle.state == 3) {
+                Battle.scrollBase = 243L << 16;
             } else {
                 killHero();
             }
@@ -1228,6 +1232,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             action = getGameAction(keyCode);
         } catch (Exception e) {
         }
+        if (action == 0) {
+            action = keyCode == KEY_NUM2 ? UP : keyCode == KEY_NUM8 ? DOWN : keyCode == KEY_NUM4 ? LEFT
+                    : keyCode == KEY_NUM6 ? RIGHT : keyCode == KEY_NUM5 ? FIRE : 0;
+        }
         switch (action) {
             case UP:
                 return K_UP;
@@ -1275,8 +1283,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             startTransition();
             return;
         }
-        keysHeld |= bits;
-        keysPressed |= bits;
+        synchronized (this) {
+            keysHeld |= bits;
+            keysPressed |= bits;
+        }
     }
 
     protected void keyReleased(int keyCode) {

@@ -32,7 +32,13 @@ final class Emu {
                     && MIDletBridge.getMIDletAccess(current).getDisplayAccess() != null
                     && MIDletBridge.getMIDletAccess(current).getDisplayAccess().getCurrent() != null) {
                 midlet = current;
-                return;
+                if (waitFor(end - System.currentTimeMillis(), new Check() {
+                    public boolean ok() throws Exception {
+                        return ((Long) get("GameCanvas", "animTick")).longValue() > 0L;
+                    }
+                })) {
+                    return;
+                }
             }
             Thread.sleep(50L);
         }

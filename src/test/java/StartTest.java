@@ -5,7 +5,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The MIDlet starts through its own startApp: GameCanvas is the current screen and its loop runs.
+ * The MIDlet starts through its own startApp: GameCanvas is the current screen, its loop runs and a key
+ * press reaches it.
  */
 public class StartTest {
 
@@ -24,5 +25,7 @@ public class StartTest {
             }
         }));
         assertEquals(0, Emu.num("GameCanvas", "gameState"));
+        Emu.key(-2); // down: a key press reaches the canvas
+        assertEquals(3, Emu.num("GameCanvas", "selectCell"));
     }
 }
