@@ -577,13 +577,14 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     //  TILES
     // ================================================================
     /**
-     * The type of the tile at a cell: -1 none, 0 empty, 1 solid, 2 ladder; outside the sides it is solid.
+     * The type of the tile at a cell: -1 none, 0 empty, 1 solid, 2 ladder. Above the room and one row below it
+     * are open; outside the sides, and further down, it is solid, so that nothing falls for ever.
      */
     static int tileType(int col, int row) {
-        if (row < 0 || row >= 16) {
+        if (row < 0 || row == 16) {
             return -1;
         }
-        if (col < 0 || col >= levelWidths[levelId]) {
+        if (row > 16 || col < 0 || col >= levelWidths[levelId]) {
             return 1;
         }
         int t = tileMap[col + row * levelWidths[levelId]] - 1;
