@@ -1,0 +1,66 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Walking into a boss door opens it; the boss drops in with its bar; beating it shows the weapon got, then
+ * stage select with the boss beaten and its weapon usable.
+ */
+public class BossTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Stage.startGemini();
+    }
+
+    @Test
+    public void doorBossWinAndBackToSelect() throws Exception {
+        // the checkpoint between Gemini Man's two doors
+        Emu.set("Battle", "respawnX", Short.valueOf((short) 22));
+        Emu.set("Battle", "respawnY", Short.valueOf((short) 11));
+        Emu.call("GameCanvas", "enterRoom", Integer.valueOf(7), Character.valueOf('C'));
+        Emu.press(-4);
+        assertTrue(Emu.waitFor(3000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return Emu.num("GameCanvas", "frameCounter") == 2;
+            }
+        }));
+        assertTrue(Emu.waitFor(8000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return ((Boolean) Emu.get("GameCanvas", "dead")).booleanValue();
+            }
+        }));
+        Emu.release(-4);
+        int slot = Emu.num("GameCanvas", "playerIndex");
+        assertEquals(11, Emu.num(Emu.element("GameCanvas", "actors", slot), "kind"));
+        assertTrue(Emu.num("GameCanvas", "lifeTimer") > 0);
+        assertEquals(100, Emu.num("GameCanvas", "bossDisplayHealth"));
+        assertTrue(Emu.num("GameCanvas", "camX") > 32 * 16 - 32);
+
+        // Search Snake is its weakness: 14 a hit
+        Emu.call("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
+                Integer.valueOf(0));
+        Thread.sleep(100L);
+        assertEquals(86, Emu.num("GameCanvas", "bossDisplayHealth"));
+        for (int i = 0; i < 7; i++) {
+            Emu.call("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
+                    Integer.valueOf(0));
+        }
+        assertEquals(5, Emu.num("GameCanvas", "frameCounter"));
+        assertTrue(Emu.waitFor(4000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return Emu.num("GameCanvas", "gameState") == 2;
+            }
+        }));
+        assertEquals(1, Emu.num("GameCanvas", "cooldown"));
+        Thread.sleep(1800L);
+        assertEquals(112, ((short[]) Emu.get("Battle", "cooldowns"))[1]);
+        Emu.key(-5);
+        assertEquals(0, Emu.num("GameCanvas", "gameState"));
+        assertTrue(((boolean[]) Emu.get("GameCanvas", "bossFlags"))[5]);
+        assertEquals(-1, ((Integer) Emu.call("GameCanvas", "cellRoom", Integer.valueOf(6))).intValue());
+        assertTrue(((Boolean) Emu.call("GameCanvas", "weaponGot", Integer.valueOf(1))).booleanValue());
+    }
+}
