@@ -784,6 +784,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             Battle.cooldowns[i] = (short) (weaponGot(i) ? MAX_ENERGY : 0);
         }
         gameState = 1;
+        loadSprite((short) 0, (short) 0);
         enterRoom(room, 'S');
         playTrack(room < 73 ? stageTracks[selectCell] : 9);
     }
@@ -1004,7 +1005,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             }
         }
         if (dead && playerIndex >= 0) {
-            bossDisplayHealth = max(0, min(bossDisplayHealth, actors[playerIndex].health));
+            int target = max(0, min(bossHealth, actors[playerIndex].health));
+            bossDisplayHealth = bossDisplayHealth < target ? min(target, bossDisplayHealth + (int) deltaMs / 10) : target;
         }
         if (levelId == 130 && !dead && frameCounter != 5 && elapsedTime > 1500L) {
             for (int i = 0; i < 8; i++) {

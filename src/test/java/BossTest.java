@@ -20,7 +20,7 @@ public class BossTest {
         // the checkpoint between Gemini Man's two doors
         Emu.set("Battle", "respawnX", Short.valueOf((short) 22));
         Emu.set("Battle", "respawnY", Short.valueOf((short) 11));
-        Emu.call("GameCanvas", "enterRoom", Integer.valueOf(7), Character.valueOf('C'));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(7), Character.valueOf('C'));
         Emu.press(-4);
         assertTrue(Emu.waitFor(3000L, new Emu.Check() {
             public boolean ok() throws Exception {
@@ -40,12 +40,12 @@ public class BossTest {
         assertTrue(Emu.num("GameCanvas", "camX") > 32 * 16 - 32);
 
         // Search Snake is its weakness: 14 a hit
-        Emu.call("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
+        Emu.held("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
                 Integer.valueOf(0));
         Thread.sleep(100L);
         assertEquals(86, Emu.num("GameCanvas", "bossDisplayHealth"));
         for (int i = 0; i < 7; i++) {
-            Emu.call("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
+            Emu.held("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
                     Integer.valueOf(0));
         }
         assertEquals(5, Emu.num("GameCanvas", "frameCounter"));

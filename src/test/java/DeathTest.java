@@ -16,7 +16,7 @@ public class DeathTest {
     }
 
     private static void hit(int damage) throws Exception {
-        Emu.call("Battle", "applyDamage", Integer.valueOf(damage));
+        Emu.held("Battle", "applyDamage", Integer.valueOf(damage));
     }
 
     private static Emu.Check alive() {
@@ -30,7 +30,7 @@ public class DeathTest {
     @Test
     public void hitsThenDeathThenTheRoomStart() throws Exception {
         Emu.set("GameCanvas", "exitRoom", Integer.valueOf(-1));
-        Emu.call("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
         Thread.sleep(300L);
         Stage.unhurt();
         int health = Stage.health();

@@ -93,6 +93,19 @@ final class Emu {
         throw new NoSuchMethodException(type + "." + name);
     }
 
+    /**
+     * Calls a method of the game while its loop holds still, as if the loop itself made the call.
+     */
+    static Object held(String type, String name, Object... args) throws Exception {
+        set("GameCanvas", "paused", Boolean.TRUE);
+        Thread.sleep(80L);
+        try {
+            return call(type, name, args);
+        } finally {
+            set("GameCanvas", "paused", Boolean.FALSE);
+        }
+    }
+
     static Object element(String type, String name, int index) throws Exception {
         return java.lang.reflect.Array.get(get(type, name), index);
     }

@@ -49,7 +49,7 @@ public class EnemyTest {
         Emu.set("Battle", "scrollX", Long.valueOf(32L << 16));
         Stage.unhurt();
         final int health = Stage.health();
-        Emu.call("Entity", "spawn", Short.valueOf((short) 12), Integer.valueOf(110), Integer.valueOf(192),
+        Emu.held("Entity", "spawn", Short.valueOf((short) 12), Integer.valueOf(110), Integer.valueOf(192),
                 Integer.valueOf(3));
         assertTrue(Emu.waitFor(2000L, new Emu.Check() {
             public boolean ok() throws Exception {
@@ -60,7 +60,7 @@ public class EnemyTest {
 
         // touching an enemy hurts as its kind says
         Stage.unhurt();
-        Emu.call("Actor", "spawn", Integer.valueOf(Emu.num("Battle", "mapX")), Integer.valueOf(186),
+        Emu.held("Actor", "spawn", Integer.valueOf(Emu.num("Battle", "mapX")), Integer.valueOf(186),
                 Integer.valueOf(1), Boolean.FALSE, Integer.valueOf(-1), Boolean.TRUE);
         assertTrue(Emu.waitFor(1000L, new Emu.Check() {
             public boolean ok() throws Exception {
@@ -71,13 +71,13 @@ public class EnemyTest {
 
     @Test
     public void destroyedEnemyLeavesItsEffectAndDropsHeal() throws Exception {
-        Emu.call("Actor", "spawn", Integer.valueOf(400), Integer.valueOf(100), Integer.valueOf(0), Boolean.FALSE,
+        Emu.held("Actor", "spawn", Integer.valueOf(400), Integer.valueOf(100), Integer.valueOf(0), Boolean.FALSE,
                 Integer.valueOf(20), Boolean.TRUE);
         Object enemy = Emu.element("GameCanvas", "actors", 20);
-        assertEquals(0, ((Integer) Emu.call("Actor", "applyDamage", Integer.valueOf(20), Integer.valueOf(0),
+        assertEquals(0, ((Integer) Emu.held("Actor", "applyDamage", Integer.valueOf(20), Integer.valueOf(0),
                 Integer.valueOf(400), Integer.valueOf(100))).intValue());
         assertTrue(Stage.active(enemy));
-        Emu.call("Actor", "applyDamage", Integer.valueOf(20), Integer.valueOf(0), Integer.valueOf(400),
+        Emu.held("Actor", "applyDamage", Integer.valueOf(20), Integer.valueOf(0), Integer.valueOf(400),
                 Integer.valueOf(100));
         assertFalse(Stage.active(enemy));
         boolean effect = false;
@@ -88,7 +88,7 @@ public class EnemyTest {
 
         // a big health capsule falls onto the hero
         Emu.set("Battle", "health", Short.valueOf((short) 50));
-        Emu.call("GameCanvas", "spawnParticle", Long.valueOf((long) Emu.num("Battle", "mapX") << 16),
+        Emu.held("GameCanvas", "spawnParticle", Long.valueOf((long) Emu.num("Battle", "mapX") << 16),
                 Long.valueOf(120L << 16), Short.valueOf((short) 0), Boolean.FALSE, Short.valueOf((short) 0));
         assertTrue(Emu.waitFor(2000L, new Emu.Check() {
             public boolean ok() throws Exception {

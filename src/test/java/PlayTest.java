@@ -50,7 +50,7 @@ public class PlayTest {
         assertTrue(Emu.num("GameCanvas", "camX") > 0);
 
         // room 6: up the ladder in column 10 onto the platform, then up column 2 and out of the top into room 7
-        Emu.call("GameCanvas", "enterRoom", Integer.valueOf(6), Character.valueOf('S'));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(6), Character.valueOf('S'));
         assertTrue(Emu.waitFor(2000L, standing(184)));
         place(154, 184);
         Emu.press(-1);
@@ -75,7 +75,7 @@ public class PlayTest {
 
     @Test
     public void rightEdgeLeadsToTheNextRoomAndPitsKill() throws Exception {
-        Emu.call("GameCanvas", "enterRoom", Integer.valueOf(1), Character.valueOf('S'));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(1), Character.valueOf('S'));
         place(44 * 16 - 40, 168);
         Emu.press(-4);
         assertTrue(Emu.waitFor(2000L, new Emu.Check() {
@@ -85,7 +85,7 @@ public class PlayTest {
         }));
         Emu.release(-4);
 
-        Emu.call("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
         place(20 * 16, 120);
         assertTrue(Emu.waitFor(2000L, new Emu.Check() {
             public boolean ok() throws Exception {

@@ -46,7 +46,7 @@ public class StageSelectTest {
 
         // back on the select screen with Snake Man beaten: his cell is closed, Needle Man's is open
         ((boolean[]) Emu.get("GameCanvas", "bossFlags"))[1] = true;
-        Emu.call("GameCanvas", "toSelect");
+        Emu.held("GameCanvas", "toSelect");
         Emu.key(-5);
         Thread.sleep(300L);
         assertEquals(-1, Emu.num("GameCanvas", "selectPicked"));

@@ -47,7 +47,7 @@ public class WeaponTest {
         }));
 
         // kind 20 stands still: two buster hits (50 each) destroy it
-        Emu.call("Actor", "spawn", Integer.valueOf(80), Integer.valueOf(184), Integer.valueOf(20), Boolean.FALSE,
+        Emu.held("Actor", "spawn", Integer.valueOf(80), Integer.valueOf(184), Integer.valueOf(20), Boolean.FALSE,
                 Integer.valueOf(30), Boolean.TRUE);
         final Object enemy = Emu.element("GameCanvas", "actors", 30);
         Thread.sleep(300L);
