@@ -1227,7 +1227,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     //  KEYS
     // ================================================================
     private int keyBits(int keyCode) {
-        if (keyCode == KEY_NUM1 || keyCode == KEY_NUM0 || keyCode == ' ') {
+        if (keyCode == KEY_NUM1 || keyCode == KEY_NUM0) {
             return K_JUMP;
         }
         int action = 0;
