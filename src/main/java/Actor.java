@@ -661,6 +661,7 @@ public final class Actor
             }
         } else {
             GameCanvas.sprites[6] = null;
+            GameCanvas.mainSprite = -1;
 
             for (int i = 0; i < 40; i++) {
                 if (GameCanvas.actors[i].kind != 13 && GameCanvas.actors[i].kind != 76 && GameCanvas.actors[i].animation.spriteIndex != 7) {

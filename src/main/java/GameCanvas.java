@@ -823,9 +823,6 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         Battle.offsetX = 0L;
         Battle.velX = 0L;
         Battle.state = -1;
-        if (sprites[6] == null) {
-            mainSprite = -1;
-        }
         Actor.selectTrack(levelId, true);
         if (how == 'S') {
             Battle.mapX = roomStarts[room] % levelWidths[room] << 4;

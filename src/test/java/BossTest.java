@@ -63,4 +63,14 @@ public class BossTest {
         assertEquals(-1, ((Integer) Emu.call("GameCanvas", "cellRoom", Integer.valueOf(6))).intValue());
         assertTrue(((Boolean) Emu.call("GameCanvas", "weaponGot", Integer.valueOf(1))).booleanValue());
     }
+
+    @Test
+    public void stageEnemiesComeBackAfterAMidStageBoss() throws Exception {
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(75), Character.valueOf('S'));
+        // a Doc Robot arrives: its fight frees the stage enemy sheet; beaten, the stage goes on with it loaded again
+        Emu.held("Actor", "selectTrack", Short.valueOf((short) 75), Boolean.FALSE);
+        assertEquals(null, java.lang.reflect.Array.get(Emu.get("GameCanvas", "sprites"), 6));
+        Emu.held("Actor", "selectTrack", Short.valueOf((short) 75), Boolean.TRUE);
+        assertTrue(java.lang.reflect.Array.get(Emu.get("GameCanvas", "sprites"), 6) != null);
+    }
 }
