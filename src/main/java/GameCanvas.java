@@ -783,9 +783,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         for (int i = 0; i < 12; i++) {
             Battle.cooldowns[i] = (short) (weaponGot(i) ? MAX_ENERGY : 0);
         }
-        gameState = 1;
         loadSprite((short) 0, (short) 0);
         enterRoom(room, 'S');
+        gameState = 1;
         playTrack(room < 73 ? stageTracks[selectCell] : 9);
     }
 
