@@ -28,6 +28,7 @@ public class EnemyTest {
 
     @Test
     public void enemiesAppearMoveShootAndHurt() throws Exception {
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
         assertEquals(0, activeActors());
         Emu.set("Battle", "scrollX", Long.valueOf(200L << 16));
         assertTrue(Emu.waitFor(1000L, new Emu.Check() {

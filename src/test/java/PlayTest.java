@@ -32,7 +32,7 @@ public class PlayTest {
 
     @Test
     public void runJumpClimbAndLeave() throws Exception {
-        assertEquals(0, Emu.num("GameCanvas", "levelId"));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
         assertTrue(Emu.waitFor(2000L, standing(184)));
         assertEquals(0, Emu.num("Battle", "state"));
 
