@@ -1085,7 +1085,11 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 Battle.velocity = 0L;
             }
             if (Battle.state == 3) {
-                Battle.scrollBase += collide(box, Battle.scrollBase, 12, 24, 0L, Battle.velocity * dt / 1000L, false);
+                long climb = collide(box, Battle.scrollBase, 12, 24, 0L, Battle.velocity * dt / 1000L, false);
+                Battle.scrollBase += climb;
+                if (down && climb == 0L) {
+                    Battle.setState(0);
+                }
             }
         } else {
             boolean grounded = Battle.velocity >= 0L && (Battle.onPlatform || playerCarried
@@ -1113,7 +1117,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 if (down) {
                     Battle.setState(4);
                 } else {
-                    Battle.velocity = -16252928L;
+                    Battle.velocity = -16777216L;
                     grounded = false;
                 }
             } else if (!held(K_JUMP) && Battle.velocity < 0L && !playerCarried) {
@@ -1131,8 +1135,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             }
             Battle.mapX = (int) (Battle.scrollX >> 16);
             Battle.mapY = (int) (Battle.scrollBase >> 16);
-            if ((up || down) && Battle.state != 4) {
-                if (down && grounded && tileType((Battle.mapX + 10) >> 4, (Battle.mapY + 24) >> 4) == 2) {
+            boolean ladderBelow = grounded && tileType((Battle.mapX + 10) >> 4, (Battle.mapY + 24) >> 4) == 2;
+            if ((up || down && ladderBelow) && Battle.state != 4) {
+                if (down) {
                     Battle.mapY += 2;
                 }
                 if (!Battle.canStep(up ? 1 : 0)) {
