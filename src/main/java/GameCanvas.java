@@ -256,7 +256,6 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     static long lastFrame;
     private static GameCanvas instance;
     private static Random rnd = new Random();
-    private Thread thread;
 
     public GameCanvas(MIDlet midlet) {
         instance = this;
@@ -302,8 +301,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      * Starts the game loop.
      */
     void startThread() {
-        thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     public void run() {
@@ -972,14 +970,11 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         touchDoors();
         updateShots();
         updateEffects();
-        if (frameCounter != 2 && frameCounter != 5) {
-            followHero();
-        }
         cacheCol = Short.MAX_VALUE;
         int last = max((camX + viewWidth) / 16 + 3, Battle.mapX / 16 + 14);
         Actor.probeTiles(tileRangeEnd, last, false);
         tileRangeEnd = max(tileRangeEnd, last);
-        if (cacheCol != Short.MAX_VALUE && frameCounter != 2) {
+        if (frameCounter != 2 && frameCounter != 5) {
             followHero();
         }
         updateBoss();
@@ -1152,7 +1147,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 if (!onGround) {
                     Battle.setState(Battle.state == 5 ? 5 : 2);
                 } else {
-                    Battle.setState(vx != 0L && Battle.state != 4 ? 1 : 0);
+                    Battle.setState(vx != 0L ? 1 : 0);
                 }
             }
         }
