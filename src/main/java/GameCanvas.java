@@ -228,9 +228,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      */
     static final byte[] refightKinds = {33, 28, 11, 22, 56, 37, 52, 48};
     /**
-     * The bossFlags index that gives each weapon (-1 always there, -2 never given).
+     * The bossFlags index that gives each weapon (-1 always there: the buster and Rush).
      */
-    static final byte[] weaponFlags = {-1, 5, 2, 3, 6, 4, 1, -2, 0, -2, 7, -2};
+    static final byte[] weaponFlags = {-1, 5, 2, 3, 6, 4, 1, -1, 0, -1, 7, -1};
     static final String[] weaponNames = {"MEGA BUSTER", "GEMINI LASER", "NEEDLE CANNON", "HARD KNUCKLE",
             "MAGNET MISSILE", "TOP SPIN", "SEARCH SNAKE", "RUSH COIL", "SPARK SHOCK", "RUSH MARINE",
             "SHADOW BLADE", "RUSH JET"};
@@ -473,7 +473,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 short damage;
                 if (kind == 3) {
                     damage = 100;
-                } else if (harmless && kind != 72) {
+                } else if (harmless && kind != 72 || kind == 90) {
+                    // kind 90 falls once the final boss is beaten and brings the ending
                     damage = -1;
                 } else if (boss) {
                     damage = (short) (refightWeakness(kind) == weapon ? 14 : 4);
@@ -1178,6 +1179,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 continue;
             }
             shot.timer += deltaMs;
+            if (!shot.spawned && (shot.kind == 7 || shot.kind == 9 || shot.kind == 11)) {
+                updateRush(i, shot);
+                continue;
+            }
             if (!shot.spawned) {
                 long speed = shot.kind == 3 || shot.kind == 6 ? 160L : 240L;
                 shot.velocityX = shotDirX[shot.direction] * speed << 16;
@@ -1216,6 +1221,77 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                         break;
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Rush, weapons 7 (coil), 9 (marine) and 11 (jet): comes down beside the hero onto the ground and stays. The
+     * coil throws the hero who lands on it higher than a jump; the marine (to the right) and the jet (the way the
+     * hero faces) carry him while he stands on them, up and down with the keys. It takes its weapon's energy and
+     * leaves when that runs out, or when it is out of the view.
+     */
+    private static void updateRush(int slot, Entity rush) {
+        int frame = rush.animation.frameSequence[rush.animation.frameIndex];
+        short[] rects = sprites[8].xOffsets;
+        int w = rects[(frame << 2) + 2];
+        int h = rects[(frame << 2) + 3];
+        boolean riding = Battle.hasPartner && cursor == slot;
+        if (rush.timer == deltaMs) {
+            rush.x = Battle.scrollX + ((long) (Battle.facingLeft ? 16 : 4 - w) << 16);
+            rush.y = Battle.scrollBase - ((long) h << 16);
+            rush.velocityY = 0L;
+        }
+        int x = (int) (rush.x >> 16);
+        int y = (int) (rush.y >> 16);
+        if (Battle.cooldowns[rush.kind] <= 0 || y > 256 || x + w < camX - 32 || x > camX + screenWidth + 32) {
+            rush.active = false;
+            Battle.hasPartner &= !riding;
+            return;
+        }
+        boolean on = !Battle.dead && Battle.velocity >= 0L && intersects(x, y, w, h / 2, Battle.mapX + 4,
+                Battle.mapY + 12, 12, 13 + (int) (Battle.velocity * deltaMs / 1000L >> 16));
+        rush.velocityX = 0L;
+        if (rush.kind == 7) {
+            if (on && Battle.velocity > 0L) {
+                Battle.velocity = -27262976L;
+                Battle.cooldowns[7] -= 4;
+                Battle.hasPartner = true;
+                cursor = slot;
+            } else if (riding && Battle.velocity >= 0L) {
+                Battle.hasPartner = false;
+            }
+            // thrown up, he isn't stopped by letting go of the jump key
+            playerCarried |= Battle.hasPartner && cursor == slot;
+            on = false;
+        } else if (on) {
+            Battle.hasPartner = true;
+            cursor = slot;
+            rush.velocityX = (rush.kind == 9 || Battle.facingLeft ? 64L : -64L) << 16;
+            rush.velocityY = held(K_UP) ? -64L << 16 : held(K_DOWN) ? 64L << 16 : 0L;
+            Battle.cooldowns[rush.kind] -= (short) (elapsedTime2 / 250L - (elapsedTime2 - deltaMs) / 250L);
+        } else if (riding) {
+            Battle.hasPartner = false;
+        }
+        if (!on) {
+            rush.velocityY = min(rush.velocityY + GRAVITY * deltaMs / 1000L, 448L << 16);
+        }
+        // its box holds the hero standing on it
+        rush.x += collide(rush.x, rush.y - (24L << 16), w, h + 24, rush.velocityX * deltaMs / 1000L, 0L, false);
+        long dy = rush.velocityY * deltaMs / 1000L;
+        long movedY = collide(rush.x, rush.y - (24L << 16), w, h + 24, 0L, dy, true);
+        rush.y += movedY;
+        if (movedY != dy) {
+            rush.velocityY = 0L;
+        }
+        if (on) {
+            rush.y = min(max(rush.y, 24L << 16), (long) (256 - h) << 16);
+            Battle.scrollBase = rush.y - (24L << 16);
+            Battle.velX += rush.velocityX;
+            Battle.velocity = 0L;
+            Battle.onPlatform = true;
+            if (Battle.state == 2) {
+                Battle.setState(0);
             }
         }
     }
