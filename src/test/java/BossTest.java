@@ -73,4 +73,47 @@ public class BossTest {
         Emu.held("Actor", "selectTrack", Short.valueOf((short) 75), Boolean.TRUE);
         assertTrue(java.lang.reflect.Array.get(Emu.get("GameCanvas", "sprites"), 6) != null);
     }
+
+    private static int slotOf(int kind) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Object actor = Emu.element("GameCanvas", "actors", i);
+            if (Stage.active(actor) && Emu.num(actor, "kind") == kind) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void theFinalBossEndsTheGameThoughThePartUnderItsHeadIsShot() throws Exception {
+        Emu.held("GameCanvas", "startStage", Integer.valueOf(133));
+        Emu.set("Battle", "respawnX", Short.valueOf((short) 31));
+        Emu.set("Battle", "respawnY", Short.valueOf((short) 11));
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(133), Character.valueOf('C'));
+        assertTrue(Emu.waitFor(8000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return ((Boolean) Emu.get("GameCanvas", "dead")).booleanValue() && slotOf(90) >= 0;
+            }
+        }));
+        int slot = slotOf(90);
+        Object under = Emu.element("GameCanvas", "actors", slot);
+        for (int i = 0; i < 30; i++) {
+            Emu.held("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(10), Integer.valueOf(608),
+                    Integer.valueOf(72));
+        }
+        assertTrue(Stage.active(under));
+        // the head, then the second form
+        while (Emu.num("GameCanvas", "frameCounter") != 5) {
+            int boss = Emu.num("GameCanvas", "playerIndex");
+            if (boss >= 0) {
+                Emu.held("Actor", "applyDamage", Integer.valueOf(boss), Integer.valueOf(0), Integer.valueOf(0),
+                        Integer.valueOf(0));
+            }
+        }
+        assertTrue(Emu.waitFor(20000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return Emu.num("GameCanvas", "gameState") == 3;
+            }
+        }));
+    }
 }
