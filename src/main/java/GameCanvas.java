@@ -1232,6 +1232,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      * leaves when that runs out, or when it is out of the view.
      */
     private static void updateRush(int slot, Entity rush) {
+        if (frameCounter == 2) {
+            // a boss door takes the hero through on its own
+            return;
+        }
         int frame = rush.animation.frameSequence[rush.animation.frameIndex];
         short[] rects = sprites[8].xOffsets;
         int w = rects[(frame << 2) + 2];
