@@ -591,12 +591,20 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     }
 
     private static boolean blocks(int col, int row, boolean ladderTop) {
+        for (int i = 0; i < 40; i++) {
+            Actor door = actors[i];
+            if (door.active && door.kind == 13 && door.animDelay != 6 && intersects(col << 4, row << 4, 16, 16,
+                    (int) (door.posX >> 16), (int) (door.posY >> 16), door.attackOffset, door.height * 4)) {
+                return true;
+            }
+        }
         int type = tileType(col, row);
         return type == 1 || ladderTop && type == 2 && tileType(col, row - 1) != 2;
     }
 
     /**
-     * Moves the box (x, y in 16.16, w, h in pixels) by dx or dy (16.16) against the solid tiles of the room.
+     * Moves the box (x, y in 16.16, w, h in pixels) by dx or dy (16.16) against the solid tiles of the room
+     * and its boss doors, which are solid unless opening.
      *
      * @param stand the tops of ladders hold a box that moves down onto them.
      * @return the part of the move that is free.
@@ -1004,7 +1012,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         if (levelId == 130 && !dead && frameCounter != 5 && elapsedTime > 1500L) {
             for (int i = 0; i < 8; i++) {
                 if (!flags2[i]) {
-                    Actor.spawn((levelWidths[levelId] << 4) - 64, 160, refightKinds[i], false, -1, false);
+                    Actor.spawn(max((levelWidths[levelId] << 4) - 64, Battle.mapX), 184, refightKinds[i], false, -1,
+                            false);
                     elapsedTime = 0L;
                     break;
                 }

@@ -58,4 +58,24 @@ public class CollideTest {
         assertEquals(2 * PX, collide(50, 20, 12, 24, 30 * PX, 0L, false));
         assertEquals(-40 * PX, collide(0, 10, 12, 24, 0L, -40 * PX, false));
     }
+
+    @Test
+    public void aBossDoorIsAWallUntilItOpens() throws Exception {
+        Object door = Emu.element("GameCanvas", "actors", 39);
+        Emu.set(door, "kind", Integer.valueOf(13));
+        Emu.set(door, "posX", Long.valueOf(16 * PX));
+        Emu.set(door, "posY", Long.valueOf(96 * PX));
+        Emu.set(door, "attackOffset", Short.valueOf((short) 16));
+        Emu.set(door, "height", Short.valueOf((short) 16));
+        Emu.set(door, "animDelay", Integer.valueOf(9));
+        Emu.set(door, "active", Boolean.TRUE);
+        try {
+            assertEquals(4 * PX, collide(0, 120, 12, 24, 20 * PX, 0L, false));
+            // opening
+            Emu.set(door, "animDelay", Integer.valueOf(6));
+            assertEquals(20 * PX, collide(0, 120, 12, 24, 20 * PX, 0L, false));
+        } finally {
+            Emu.set(door, "active", Boolean.FALSE);
+        }
+    }
 }
