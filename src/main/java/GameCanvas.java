@@ -473,8 +473,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 short damage;
                 if (kind == 3) {
                     damage = 100;
-                } else if (harmless && kind != 72 || kind == 90) {
-                    // kind 90 falls once the final boss is beaten and brings the ending
+                } else if (harmless && kind != 72 || kind == 80 || kind == 90) {
+                    // kind 80 only shows the health of its part that is hit; kind 90 falls once the final boss
+                    // is beaten and brings the ending
                     damage = -1;
                 } else if (boss) {
                     damage = (short) (refightWeakness(kind) == weapon ? 14 : 4);

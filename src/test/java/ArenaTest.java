@@ -82,4 +82,29 @@ public class ArenaTest {
         Emu.set("GameCanvas", "paused", Boolean.FALSE);
         assertTrue(Emu.waitFor(4000L, fightOn()));
     }
+
+    @Test
+    public void room132sMachineIsBeatenThroughItsPartsNotItsBody() throws Exception {
+        Emu.held("GameCanvas", "enterRoom", Integer.valueOf(132), Character.valueOf('S'));
+        assertTrue(Emu.waitFor(4000L, fightOn()));
+        Object body = Emu.element("GameCanvas", "actors", 0);
+        assertEquals(80, Emu.num(body, "kind"));
+        // the body shows the health of its core, kind 84: a hit on the body when the core is low ends nothing
+        final Object core = Emu.element("GameCanvas", "actors", 3);
+        assertTrue(Emu.waitFor(3000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return Stage.active(core) && Emu.num(core, "kind") == 84;
+            }
+        }));
+        assertTrue(Emu.waitFor(3000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return Emu.num("GameCanvas", "freezeTime") <= 0;
+            }
+        }));
+        Emu.set(core, "health", Short.valueOf((short) 4));
+        Thread.sleep(100L);
+        Emu.held("Actor", "applyDamage", Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+        assertTrue(Stage.active(body));
+        assertEquals(0, Emu.num("GameCanvas", "frameCounter"));
+    }
 }
