@@ -1013,8 +1013,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         if (levelId == 130 && !dead && frameCounter != 5 && elapsedTime > 1500L) {
             for (int i = 0; i < 8; i++) {
                 if (!flags2[i]) {
-                    Actor.spawn(max((levelWidths[levelId] << 4) - 64, Battle.mapX), 184, refightKinds[i], false, -1,
-                            false);
+                    // Actor.spawn drops a boss left of the hero's exact position
+                    Actor.spawn(max((levelWidths[levelId] << 4) - 64, Battle.mapX + 1), 184, refightKinds[i], false,
+                            -1, false);
                     elapsedTime = 0L;
                     break;
                 }
