@@ -592,6 +592,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     }
 
     private static boolean blocks(int col, int row, boolean ladderTop) {
+        int type = tileType(col, row);
+        if (type == 1 || ladderTop && type == 2 && tileType(col, row - 1) != 2) {
+            return true;
+        }
         for (int i = 0; i < 40; i++) {
             Actor door = actors[i];
             if (door.active && door.kind == 13 && door.animDelay != 6 && intersects(col << 4, row << 4, 16, 16,
@@ -599,8 +603,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 return true;
             }
         }
-        int type = tileType(col, row);
-        return type == 1 || ladderTop && type == 2 && tileType(col, row - 1) != 2;
+        return false;
     }
 
     /**
