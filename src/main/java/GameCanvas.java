@@ -1204,6 +1204,11 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             } else if (shot.velocityX == 0L && shot.velocityY == 0L && shot.direction < 4) {
                 shot.velocityX = (long) shotDirX[shot.direction] * (128L << 16);
                 shot.velocityY = (long) -shotDirY[shot.direction] * (128L << 16);
+            } else if (shot.timer == deltaMs && (shot.kind == 16 || shot.kind == 20 || shot.kind == 22
+                    || shot.kind == 25 || shot.kind == 30 || shot.kind >= 33 && shot.kind <= 35)) {
+                // Entity.spawn aims these with a direction of length 1 (16.16)
+                shot.velocityX *= 128L;
+                shot.velocityY *= 128L;
             }
             if (shot.spawned && (shot.kind == 19 || shot.kind == 26 || shot.kind == 28 || shot.kind == 29
                     || shot.kind == 32 || shot.kind == 37)) {

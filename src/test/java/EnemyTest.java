@@ -59,13 +59,23 @@ public class EnemyTest {
         }));
         assertEquals(health - 4, Stage.health());
 
+        // an aimed shot (Entity.spawn gives it a direction) crosses the view to him
+        Stage.unhurt();
+        Emu.held("Entity", "spawn", Short.valueOf((short) 20), Integer.valueOf(160), Integer.valueOf(90),
+                Integer.valueOf(1));
+        assertTrue(Emu.waitFor(2000L, new Emu.Check() {
+            public boolean ok() throws Exception {
+                return Stage.health() == health - 8;
+            }
+        }));
+
         // touching an enemy hurts as its kind says
         Stage.unhurt();
         Emu.held("Actor", "spawn", Integer.valueOf(Emu.num("Battle", "mapX")), Integer.valueOf(186),
                 Integer.valueOf(1), Boolean.FALSE, Integer.valueOf(-1), Boolean.TRUE);
         assertTrue(Emu.waitFor(1000L, new Emu.Check() {
             public boolean ok() throws Exception {
-                return Stage.health() == health - 4 - 8;
+                return Stage.health() == health - 8 - 8;
             }
         }));
     }
