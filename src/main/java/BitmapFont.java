@@ -78,7 +78,8 @@ public final class BitmapFont {
                 int sy = BitmapFont.glyphRects[fontIdx][idx][1];
                 int sw = BitmapFont.glyphRects[fontIdx][idx][2];
                 int sh = BitmapFont.glyphRects[fontIdx][idx][3];
-                g.setClip(x, y, sw, sh);
+                g.setClip(clipX, clipY, clipW, clipH);
+                g.clipRect(x, y, sw, sh);
                 if(g.getColor() != 0xFFFFFF){
                     // recolor the opaque pixels of the glyph with the current color
                     int[] pixel= new int[sw * sh];

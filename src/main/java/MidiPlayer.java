@@ -64,6 +64,7 @@ public final class MidiPlayer {
         try {
             player.start();
         } catch (Exception e) {
+            return false;
         }
         return true;
     }
@@ -135,6 +136,7 @@ public final class MidiPlayer {
             }
         } catch (Exception e) {
         }
+        player = null;
         currentTrack = -1;
         playing = false;
         return true;

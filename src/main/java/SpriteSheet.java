@@ -382,9 +382,9 @@ public final class SpriteSheet {
         try {
             InputStream in;
             byte[] data = new byte[(in = this.getClass().getResourceAsStream(filename)).available()];
-            in.read(data, 0, data.length - 1);
-            this.image = Image.createImage(data, 0, data.length - 1);
+            in.read(data, 0, data.length);
             in.close();
+            this.image = Image.createImage(data, 0, data.length);
         } catch (Exception e1) {
             this.image = null;
             try {
@@ -455,9 +455,9 @@ public final class SpriteSheet {
     // Draws the region at (srcX, srcY) of the image to (x, y), trimmed against the clip;
     // if drawRegion fails, the whole image is drawn through a clip rectangle instead.
     final void drawClipped(Graphics g, int x, int y, int width, int height, int srcX, int srcY) {
-        int fullClipWidth = g.getClipWidth();
-        int fullClipHeight = g.getClipHeight();
         if (g != null) {
+            int fullClipWidth = g.getClipWidth();
+            int fullClipHeight = g.getClipHeight();
             int sx = srcX;
             int sy = srcY;
             int w = width;
@@ -481,11 +481,11 @@ public final class SpriteSheet {
                     return;
                 }
 
-                if (x + w > clipWidth - clipX) {
+                if (x + w > clipWidth + clipX) {
                     w -= x + w - clipWidth - clipX;
                 }
 
-                if (y + h > clipHeight - clipY) {
+                if (y + h > clipHeight + clipY) {
                     h -= y + h - clipHeight - clipY;
                 }
 
@@ -495,12 +495,12 @@ public final class SpriteSheet {
                             g.drawRegion(this.image, sx, sy, w, h, 0, x, y, 20);
                         } catch (Exception e) {
                             try {
-                                g.setClip(x, y, width, height);
+                                g.clipRect(x, y, width, height);
                                 g.drawImage(this.image, x - srcX, y - srcY, 20);
                             } catch (Exception e2) {
                             }
 
-                            g.setClip(0, 0, fullClipWidth, fullClipHeight);
+                            g.setClip(clipX, clipY, fullClipWidth, fullClipHeight);
                         }
 
                     }
