@@ -57,7 +57,7 @@ public final class TextRenderer {
                 // cut the line back to the last break character
                 --lineIndex;
 
-                while (lineBuf[lineIndex] != ' ' && lineIndex > 0) {
+                while (lineBuf[lineIndex] != ' ' && (GameCanvas.wrapMode != 4 || lineBuf[lineIndex] != '.') && lineIndex > 0) {
                     lineBuf[lineIndex] = ' ';
                     --pos;
                     --lineIndex;
@@ -95,9 +95,9 @@ public final class TextRenderer {
         int count = TextRenderer.countChars(text, index, false);
 
         int textWidth = 0;
-        // there is no glyph table, so proportional measuring cannot succeed
+        // there is no glyph table, so proportional text is measured at the fixed spacing BitmapFont draws it with
         byte[] glyph = null;
-        if ((anchor & 4) != 0) {
+        if ((anchor & 4) != 0 && glyph != null) {
             for (int i3 = 0; i3 < count; ++i3) {
                 char ch;
 
@@ -152,7 +152,7 @@ public final class TextRenderer {
     }
 
     static int drawStringLine(Graphics g, String text, int index, int x, int y, short font, int anchor) {
-        return TextRenderer.drawLine(g, text.toCharArray(), 0, x, y, font, anchor);
+        return TextRenderer.drawLine(g, text.toCharArray(), index, x, y, font, anchor);
     }
 
     static int countChars(char[] text, int index, boolean countNewlines) {

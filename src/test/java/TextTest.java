@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,7 @@ import org.junit.Test;
 
 /**
  * Screen text goes through TextRenderer and BitmapFont: the stage select screen's words stand at their place,
- * centred text is centred and a long message wraps inside its box.
+ * centred text is centred and a long message wraps inside its box. Sprites go through SpriteSheet.
  */
 public class TextTest {
 
@@ -58,6 +59,48 @@ public class TextTest {
         int[] box = lit(image, 20);
         assertTrue(box[1] > box[0] + 40);
         assertEquals(60, (box[0] + box[1] + 1) / 2, 2);
+    }
+
+    @Test
+    public void proportionalLineFromAnIndexIsCentredLikeThePlainOne() throws Exception {
+        Image plain = blank(120, 20);
+        Graphics g = plain.getGraphics();
+        g.setColor(0xFFFFFF);
+        Emu.call("GameCanvas", "drawLine", g, "STAGE SELECT", Integer.valueOf(60), Integer.valueOf(4),
+                Integer.valueOf(8));
+        Image proportional = blank(120, 20);
+        g = proportional.getGraphics();
+        g.setColor(0xFFFFFF);
+        Emu.call("TextRenderer", "drawStringLine", g, "AB STAGE SELECT", Integer.valueOf(3), Integer.valueOf(60),
+                Integer.valueOf(4), Short.valueOf((short) 0), Integer.valueOf(4 | 8));
+        assertArrayEquals(lit(plain, 20), lit(proportional, 20));
+    }
+
+    @Test
+    public void periodWrapBreaksAfterThePeriod() throws Exception {
+        Image image = blank(120, 80);
+        Graphics g = image.getGraphics();
+        g.setColor(0xFFFFFF);
+        Emu.set("GameCanvas", "wrapMode", Integer.valueOf(4));
+        try {
+            Emu.call("GameCanvas", "drawText", g, "NEEDLE.CANNON.GOT", Integer.valueOf(30),
+                    Integer.valueOf(5), Integer.valueOf(60));
+        } finally {
+            Emu.set("GameCanvas", "wrapMode", Integer.valueOf(0));
+        }
+        int[] box = lit(image, 80);
+        assertTrue("lines " + box[3], box[3] - box[2] < 20);
+        assertTrue("widest line " + box[1], box[1] - box[0] > 40);
+    }
+
+    @Test
+    public void spriteDrawnWithNoGraphicsDrawsNothing() throws Exception {
+        Object sheet = Emu.element("GameCanvas", "sprites", 0);
+        Method draw = sheet.getClass().getDeclaredMethod("drawClipped", Graphics.class, int.class, int.class,
+                int.class, int.class, int.class, int.class);
+        draw.setAccessible(true);
+        draw.invoke(sheet, null, Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(16), Integer.valueOf(16),
+                Integer.valueOf(0), Integer.valueOf(0));
     }
 
     @Test
