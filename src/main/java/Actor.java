@@ -845,17 +845,17 @@ public final class Actor
             }
 
             if (triggerOnly) {
-                Battle.lastTick = 0L;
-                Battle.spawnTimer = 0L;
+                Battle.slideTime = 0L;
+                Battle.attackTimer = 0L;
                 GameCanvas.frameCounter = 5;
                 if (GameCanvas.levelId != 133 && GameCanvas.cooldown > 0 && GameCanvas.cooldown < 12) {
-                    Battle.cooldowns[GameCanvas.cooldown] = 0;
+                    Battle.weaponEnergy[GameCanvas.cooldown] = 0;
                 }
 
                 if (Battle.mapX < (GameCanvas.levelWidths[GameCanvas.levelId] - 8) << 4) {
-                    Battle.facingLeft = true;
+                    Battle.facingRight = true;
                 } else {
-                    Battle.facingLeft = false;
+                    Battle.facingRight = false;
                 }
 
                 GameCanvas.mapHeight = 0;
@@ -1050,9 +1050,9 @@ public final class Actor
             damage = Entity.spriteOffsetY[GameCanvas.actors[target].kind * 12 + damageType];
 
             if (damageType == 5) {
-                Battle.cooldowns[5] -= 5;
-                if (Battle.cooldowns[5] < 0) {
-                    Battle.cooldowns[5] = 0;
+                Battle.weaponEnergy[5] -= 5;
+                if (Battle.weaponEnergy[5] < 0) {
+                    Battle.weaponEnergy[5] = 0;
                 }
             }
 
@@ -1127,7 +1127,7 @@ public final class Actor
             if ((actor.kind == 58 || actor.kind == 55 || actor.kind == 46) && GameCanvas.intersects(
                     (int) (actor.posX >> 16), (int) (actor.posY >> 16), actor.attackOffset, actor.height / 2,
                     Battle.mapX, Battle.mapY + 11, 12,
-                    11 + (int) (Battle.velocity * GameCanvas.deltaMs / 1000L >> 16))) {
+                    11 + (int) (Battle.velY * GameCanvas.deltaMs / 1000L >> 16))) {
                 GameCanvas.platformIndex = index;
             }
             boolean useCollision = false;
@@ -1397,7 +1397,7 @@ public final class Actor
                                                 actor.active = false;
                                                 leader.animDelay = 13;
                                             }
-                                            if ((randomAttack || actor.health > 50 && Battle.spawnTimer < 500L)
+                                            if ((randomAttack || actor.health > 50 && Battle.attackTimer < 500L)
                                                     && actor.delay > 2000) {
                                                 if (actor.animDelay == 1) {
                                                     int direction;
@@ -1433,7 +1433,7 @@ public final class Actor
                                                 leader.delay = 0;
                                             }
                                         }
-                                        if (leader.health < 50 && Battle.spawnTimer < 500L && actor.delay > 1000
+                                        if (leader.health < 50 && Battle.attackTimer < 500L && actor.delay > 1000
                                                 && actor.animDelay != 5) {
                                             actor.animDelay = 5;
                                             actor.animation.frameIndex = 0;
@@ -1520,9 +1520,9 @@ public final class Actor
                                                 if (GameCanvas.camX < actor.posX >> 16) {
                                                     GameCanvas.scroll(actor.collisionWidth, 0);
                                                 }
-                                                if (Battle.scrollX < actor.posX + (actor.attackOffset << 16)) {
-                                                    Battle.scrollX += (long) (actor.collisionWidth << 16);
-                                                    Battle.mapX = (int) (Battle.scrollX >> 16);
+                                                if (Battle.posX < actor.posX + (actor.attackOffset << 16)) {
+                                                    Battle.posX += (long) (actor.collisionWidth << 16);
+                                                    Battle.mapX = (int) (Battle.posX >> 16);
                                                 } else if (GameCanvas.camX >= actor.posX >> 16
                                                         || GameCanvas.camX + GameCanvas.screenWidth
                                                         >= GameCanvas.levelWidths[GameCanvas.levelId] - 2 << 4) {
@@ -1863,9 +1863,9 @@ public final class Actor
                                             GameCanvas.playerCarried = true;
                                             Battle.velX += actor.velX;
                                             if (actor.delay < 1000) {
-                                                Battle.velocity = -(38797312L * GameCanvas.deltaMs) / 1000L;
+                                                Battle.velY = -(38797312L * GameCanvas.deltaMs) / 1000L;
                                             } else {
-                                                Battle.velocity = 0L;
+                                                Battle.velY = 0L;
                                             }
                                             actor.delay += (int) GameCanvas.deltaMs;
                                             break move;
@@ -2032,9 +2032,9 @@ public final class Actor
                                             actor.invulnerable = true;
                                             actor.facingRight = dx >= 0;
                                             if (actor.facingRight) {
-                                                Battle.scrollX -= 2097152L * GameCanvas.deltaMs / 1000L;
+                                                Battle.posX -= 2097152L * GameCanvas.deltaMs / 1000L;
                                             } else {
-                                                Battle.scrollX += 2097152L * GameCanvas.deltaMs / 1000L;
+                                                Battle.posX += 2097152L * GameCanvas.deltaMs / 1000L;
                                             }
                                             actor.delay += (int) GameCanvas.deltaMs;
                                             if (actor.delay > 4000) {
@@ -2376,8 +2376,8 @@ public final class Actor
                                                 actor.animDelay = 9;
                                             }
                                             actor.delay += (int) GameCanvas.deltaMs;
-                                        } else if (actor.animDelay == 1 && (actor.velX > 0L && actor.posX > Battle.scrollX + 786432L
-                                                || actor.velX < 0L && actor.posX < Battle.scrollX)) {
+                                        } else if (actor.animDelay == 1 && (actor.velX > 0L && actor.posX > Battle.posX + 786432L
+                                                || actor.velX < 0L && actor.posX < Battle.posX)) {
                                             actor.collisionWidth = 1;
                                             actor.animDelay = 9;
                                         }
@@ -3133,7 +3133,7 @@ public final class Actor
                                             }
                                         } else if (actor.animDelay == 10) {
                                             Battle.velX = 0L;
-                                            Battle.velocity = 0L;
+                                            Battle.velY = 0L;
                                             actor.velX = 0L;
                                             actor.velY = 0L;
                                             actor.delay += (int) GameCanvas.deltaMs;
@@ -3339,7 +3339,7 @@ public final class Actor
                                             actor.animation.frameCount = 4;
                                             actor.animation.loopStart = 0;
                                             actor.facingRight = actor.velX > 0L;
-                                            if (Battle.spawnTimer < 1000L && actor.collisionHeight > 2500) {
+                                            if (Battle.attackTimer < 1000L && actor.collisionHeight > 2500) {
                                                 actor.animDelay = 12;
                                                 actor.velY = -23278387L;
                                                 actor.dropChance = 0;
@@ -3590,7 +3590,7 @@ public final class Actor
                                                 actor.animation.frameCount = 2;
                                                 break move;
                                             }
-                                            if (Battle.spawnTimer < 250L) {
+                                            if (Battle.attackTimer < 250L) {
                                                 actor.velX = 0L;
                                                 actor.animDelay = 12;
                                                 actor.velY = -23278387L;
@@ -3752,14 +3752,14 @@ public final class Actor
                                                     actor.animation.frameSequence = SpriteSheet.frames72Walk;
                                                     actor.animation.frameCount = 3;
                                                     actor.animation.loopStart = 0;
-                                                    if (actor.posX > Battle.scrollX) {
+                                                    if (actor.posX > Battle.posX) {
                                                         actor.velX = 0L;
                                                         actor.animDelay = 7;
                                                     }
                                                 } else {
                                                     if (actor.animDelay == 7) {
                                                         actor.velY = -25165824L;
-                                                        Battle.velocity = -25165824L;
+                                                        Battle.velY = -25165824L;
                                                         actor.velX = 0L;
                                                         actor.animation.frameSequence = SpriteSheet.frames72Ascend;
                                                         actor.animation.frameCount = 1;
@@ -3778,7 +3778,7 @@ public final class Actor
                                                     if (actor.animDelay == 4) {
                                                         actor.delay += (int) GameCanvas.deltaMs;
                                                         actor.velY = 0L;
-                                                        Battle.velocity = -4194304L;
+                                                        Battle.velY = -4194304L;
                                                         if (actor.delay > 500) {
                                                             GameCanvas.gameState = 3;
                                                         }
@@ -4475,8 +4475,8 @@ public final class Actor
                             break move;
                         }
                         // Kinds 39 and 40 shoot when the player is in front of them.
-                        if (actor.delay > 1000 && (Battle.scrollX < actor.posX && !actor.facingRight
-                                || Battle.scrollX > actor.posX && actor.facingRight)) {
+                        if (actor.delay > 1000 && (Battle.posX < actor.posX && !actor.facingRight
+                                || Battle.posX > actor.posX && actor.facingRight)) {
                             Entity.spawn((short) 22, (int) (actor.posX >> 16), (int) (actor.posY >> 16), 2);
                             actor.delay = 0;
                         }
@@ -4606,9 +4606,9 @@ public final class Actor
                     hitHeight = actor.height;
                 }
                 if (GameCanvas.intersects(hitX, hitY, hitWidth, hitHeight, Battle.mapX + 4, Battle.mapY, 12, 23)) {
-                    if (Battle.state == 5 && Battle.spawnTimer > 150L) {
+                    if (Battle.state == 5 && Battle.attackTimer > 150L) {
                         applyDamage(index, 5, (int) (actor.posX >> 16), (int) (actor.posY >> 16));
-                        Battle.spawnTimer = 0L;
+                        Battle.attackTimer = 0L;
                     }
                     if (GameCanvas.actors[index].active) {
                         Battle.applyDamage(cachedFrames[actor.kind]);
@@ -4630,19 +4630,19 @@ public final class Actor
                 }
             }
         }
-        if (GameCanvas.platformIndex != -1 && Battle.velocity > 0L) {
+        if (GameCanvas.platformIndex != -1 && Battle.velY > 0L) {
             Actor platform = GameCanvas.actors[GameCanvas.platformIndex];
             if ((platform.kind == 55 || platform.kind == 58)
-                    && GameCanvas.abs(Battle.scrollBase - platform.posY >> 16) > 128L) {
+                    && GameCanvas.abs(Battle.posY - platform.posY >> 16) > 128L) {
                 return;
             }
-            Battle.scrollBase = platform.posY - 1441792L;
-            Battle.scrollX += platform.phase;
+            Battle.posY = platform.posY - 1441792L;
+            Battle.posX += platform.phase;
             if (Battle.state == 2) {
                 Battle.setState(0);
             }
             Battle.onPlatform = true;
-            Battle.velocity = 0L;
+            Battle.velY = 0L;
         }
     }
 
@@ -4986,7 +4986,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind38Frames;
                 break;
             case 39:
-                if (Battle.scrollX < a.posX) {
+                if (Battle.posX < a.posX) {
                     a.facingRight = false;
                 } else {
                     a.facingRight = true;
@@ -5347,7 +5347,7 @@ public final class Actor
             if (GameCanvas.sprites[7] != null) {
                 GameCanvas.sprites[7].image.getWidth();
             }
-            if (Battle.scrollX > a.posX && kind != 72 && kind != 88) {
+            if (Battle.posX > a.posX && kind != 72 && kind != 88) {
                 a.active = false;
                 GameCanvas.sprites[7] = null;
                 return;

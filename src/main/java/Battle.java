@@ -6,11 +6,11 @@ public final class Battle {
     /**
      * Horizontal position of the hero in 16.16 fixed point (mapX * 65536).
      */
-    static long scrollX;
+    static long posX;
     /**
-     * Vertical base position used when spawning shots.
+     * Vertical position of the hero (his top) in 16.16 fixed point (mapY * 65536).
      */
-    static long scrollBase;
+    static long posY;
     /**
      * The horizontal pixel position of the hero.
      */
@@ -19,11 +19,11 @@ public final class Battle {
      * The vertical pixel position of the hero.
      */
     static int mapY;
-    static long offsetX;
+    static long slideSpeed;
     /**
-     * Horizontal velocity.
+     * Vertical velocity of the hero in 16.16 px/s.
      */
-    static long velocity;
+    static long velY;
     /**
      * Horizontal velocity of the hero in 16.16 px/s (pushes, carries).
      */
@@ -32,15 +32,15 @@ public final class Battle {
      * Timer reset when the hero dies.
      */
     static long timer;
-    static long lastTick;
+    static long slideTime;
     /**
      * Time since the last shot; a new shot needs at least 100.
      */
-    static long spawnTimer;
+    static long attackTimer;
     /**
      * Remaining energy of each weapon; shooting needs it above 0.
      */
-    static short cooldowns[];
+    static short weaponEnergy[];
     static short respawnX;
     static short respawnY;
     static boolean hasPartner;
@@ -49,7 +49,7 @@ public final class Battle {
     /**
      * The current active weapon.
      */
-    static int phase;
+    static int weapon;
     /**
      * Life points of the hero.
      */
@@ -59,12 +59,12 @@ public final class Battle {
     /**
      * Time of the last hit taken by the hero.
      */
-    static long lastSpawn;
+    static long lastHitTime;
     static boolean retreat;
     /**
-     * The hero is looking left.
+     * The hero is looking right.
      */
-    static boolean facingLeft;
+    static boolean facingRight;
     /**
      * The hero just died.
      */
@@ -80,7 +80,7 @@ public final class Battle {
     static int state;
 
     public Battle() {
-        cooldowns = new short[12];
+        weaponEnergy = new short[12];
         leftTrack = new Animation();
         rightTrack = new Animation();
     }
@@ -99,7 +99,7 @@ public final class Battle {
             return;
         }
         boolean alreadyActive = false;
-        int curWeapon = phase;
+        int curWeapon = weapon;
         if (GameCanvas.dead) {
             if (GameCanvas.actors[GameCanvas.playerIndex].kind == 62 && GameCanvas.actors[GameCanvas.playerIndex].animDelay == 10) {
                 return;
@@ -120,13 +120,13 @@ public final class Battle {
             }
         }
 
-        if (spawnTimer >= 100L || state == 4) {
+        if (attackTimer >= 100L || state == 4) {
             int mode = 0;
             if (state == 4) {
                 return;
             }
 
-            if (cooldowns[curWeapon] > 0) {
+            if (weaponEnergy[curWeapon] > 0) {
                 for (short j = 0; j < 25; ++j) {
                     // count the active shots of the current weapon
                     if (GameCanvas.monsters[j].active) {
@@ -141,13 +141,13 @@ public final class Battle {
                     Entity momot = GameCanvas.monsters[Entity.findFreeSlot()];
                     momot.velocityX = 0;
 
-                    momot.y = scrollBase + 524288;
+                    momot.y = posY + 524288;
 
                     // Base position
-                    if (!facingLeft && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
-                        momot.x = scrollX;
+                    if (!facingRight && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
+                        momot.x = posX;
                     } else {
-                        momot.x = scrollX + 1048576;
+                        momot.x = posX + 1048576;
                     }
                     momot.animation.frameIndex = 0;
                     momot.animation.spriteIndex = 8;
@@ -164,7 +164,7 @@ public final class Battle {
                     }
 
                     // The bullet direction
-                    if (!facingLeft && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
+                    if (!facingRight && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
                         momot.direction = 3;
                     } else {
                         momot.direction = 2;
@@ -183,7 +183,7 @@ public final class Battle {
                             break;
                         case 2:
                             momot.animation.frameCount = 1;
-                            if (facingLeft) {
+                            if (facingRight) {
                                 momot.animation.frameSequence = SpriteSheet.anchorFrames;
                             } else {
                                 momot.animation.frameSequence = SpriteSheet.tetherFrames;
@@ -192,11 +192,11 @@ public final class Battle {
                             break;
                         case 3:
                             // stop the hero
-                            velocity = 0L;
-                            offsetX = 0;
+                            velY = 0L;
+                            slideSpeed = 0;
                             momot.animation.frameCount = 1;
                             momot.timer = 0;
-                            if (facingLeft) {
+                            if (facingRight) {
                                 momot.animation.frameSequence = SpriteSheet.scarfFrames;
                                 momot.x += 262144L;
                                 momot.y -= 262144L;
@@ -209,7 +209,7 @@ public final class Battle {
                             break;
                         case 4:
                             momot.animation.frameCount = 1;
-                            if (facingLeft) {
+                            if (facingRight) {
                                 momot.animation.frameSequence = SpriteSheet.shieldFrames;
                             } else {
                                 momot.animation.frameSequence = SpriteSheet.visorFrames;
@@ -226,7 +226,7 @@ public final class Battle {
                         case 6:
                             momot.animation.frameCount = 2;
                             momot.timer = 0L;
-                            if (facingLeft) {
+                            if (facingRight) {
                                 momot.x += (long) (GameCanvas.sprites[8].xOffsets[86] + 2 << 16);
                                 momot.animation.frameSequence = SpriteSheet.dropFrames;
                             } else {
@@ -278,14 +278,14 @@ public final class Battle {
                                 } else {
                                     momot.direction = 1;
                                 }
-                            } else if (facingLeft) {
+                            } else if (facingRight) {
                                 momot.direction = 2;
                             } else {
                                 momot.direction = 3;
                             }
 
                             if (isPressingUp || isPressingDown) {
-                                momot.x = scrollX;
+                                momot.x = posX;
                             }
                             cost = 2;
                             break;
@@ -297,17 +297,17 @@ public final class Battle {
                             break;
                     }
                     // reset the shot timer and consume the weapon energy
-                    spawnTimer = 0L;
-                    cooldowns[curWeapon] -= cost;
+                    attackTimer = 0L;
+                    weaponEnergy[curWeapon] -= cost;
 
                     // the bullet is now active
                     momot.active = true;
                 } else {
-                    spawnTimer = 0L;
+                    attackTimer = 0L;
                 }
             } else {
-                spawnTimer = 0L;
-                cooldowns[curWeapon] = 0;
+                attackTimer = 0L;
+                weaponEnergy[curWeapon] = 0;
             }
         }
     }
@@ -322,14 +322,14 @@ public final class Battle {
             return;
         }
         // Only if 1800 ms have passed since the last hit
-        if (GameCanvas.elapsedTime2 - lastSpawn >= 1800L && !dead) {
+        if (GameCanvas.elapsedTime2 - lastHitTime >= 1800L && !dead) {
             if (GameCanvas.frameCounter != 5) {
                 if (state != 4) {
                     setState(0);
                 }
                 health -= damage;
-                // Reset the timer
-                lastSpawn = GameCanvas.elapsedTime2;
+                // Remember the time of the hit
+                lastHitTime = GameCanvas.elapsedTime2;
                 if (health <= 0) {
                     dead = true;
                     timer = 0L;
@@ -344,10 +344,10 @@ public final class Battle {
      * @param heading the step direction (0 or 1).
      */
     static boolean canStep(int heading) {
-        if (heading == 0 && velocity < 0L) {
-            velocity = 0L;
+        if (heading == 0 && velY < 0L) {
+            velY = 0L;
         }
-        if (GameCanvas.elapsedTime2 - lastSpawn < 600L) {
+        if (GameCanvas.elapsedTime2 - lastHitTime < 600L) {
             return false;
         }
         int i;
@@ -392,7 +392,7 @@ public final class Battle {
                 }
                 if (l != 2) {
                     if (pendingRetreat) {
-                        velocity = 0;
+                        velY = 0;
                         retreat = true;
                         setState(0);
                     }
@@ -404,15 +404,15 @@ public final class Battle {
         }
         int dyn = i / 16 << 4;
         mapX = dyn;
-        scrollX = dyn << 16;
+        posX = dyn << 16;
         retreat = false;
 
         setState(3);
         leftTrack.frameCount = 2;
         if (heading == 1) {
-            velocity = -64L * 65536L;
+            velY = -64L * 65536L;
         } else if (heading == 0) {
-            velocity = 64L * 65536L;
+            velY = 64L * 65536L;
         }
         return true;
     }
@@ -423,13 +423,13 @@ public final class Battle {
      * @param newState the new hero state.
      */
     static void setState(int newState) {
-        if (leftTrack.finished == facingLeft && state == newState) {
+        if (leftTrack.finished == facingRight && state == newState) {
             return;
         }
         if ((state == 5) && (newState == 2)) {
             return;
         }
-        if (newState == 5 && cooldowns[5] <= 0) {
+        if (newState == 5 && weaponEnergy[5] <= 0) {
             return;
         }
         leftTrack.spriteIndex = 2;
@@ -457,7 +457,7 @@ public final class Battle {
         }
         switch (newState) {
             case 0:
-                if (facingLeft) {
+                if (facingRight) {
                     leftTrack.frameSequence = SpriteSheet.frontFramesA;
                     rightTrack.frameSequence = SpriteSheet.frontFramesB;
                 } else {
@@ -470,7 +470,7 @@ public final class Battle {
                 rightTrack.frameCount = 1;
                 break;
             case 1:
-                if (facingLeft) {
+                if (facingRight) {
                     leftTrack.frameSequence = SpriteSheet.heavyFramesA;
                     rightTrack.frameSequence = SpriteSheet.heavyFramesB;
                 } else {
@@ -483,7 +483,7 @@ public final class Battle {
                 rightTrack.loopStart = 1;
                 break;
             case 2:
-                if (facingLeft) {
+                if (facingRight) {
                     leftTrack.frameSequence = SpriteSheet.guardFramesA;
                     rightTrack.frameSequence = SpriteSheet.guardFramesB;
                 } else {
@@ -503,24 +503,24 @@ public final class Battle {
                 pendingRetreat = true;
                 rightTrack.frameCount = 1;
                 rightTrack.loopStart = 0;
-                if (facingLeft) {
+                if (facingRight) {
                     rightTrack.frameSequence = SpriteSheet.strikeFramesAlt;
                 } else {
                     rightTrack.frameSequence = SpriteSheet.strikeFramesB;
                 }
                 break;
             case 4:
-                if (facingLeft) {
+                if (facingRight) {
                     leftTrack.frameSequence = SpriteSheet.retreatFramesA;
-                    offsetX = 96L * 65536L;
+                    slideSpeed = 96L * 65536L;
                 } else {
                     leftTrack.frameSequence = SpriteSheet.retreatFramesB;
-                    offsetX = -96L * 65536L;
+                    slideSpeed = -96L * 65536L;
                 }
                 leftTrack.loopStart = 0;
                 leftTrack.frameCount = 1;
-                lastTick = 0L;
-                if (facingLeft) {
+                slideTime = 0L;
+                if (facingRight) {
                     GameCanvas.spawnEffect(2, mapX, mapY + 23);
                 } else {
                     GameCanvas.spawnEffect(3, mapX + 12, mapY + 23);
@@ -542,6 +542,6 @@ public final class Battle {
                 break;
         }
         state = newState;
-        leftTrack.finished = facingLeft;
+        leftTrack.finished = facingRight;
     }
 }

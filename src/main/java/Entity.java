@@ -110,7 +110,7 @@ public final class Entity {
                 }
                 break;
             case 19:
-                obj.velocityX = Battle.scrollX - obj.x;
+                obj.velocityX = Battle.posX - obj.x;
                 obj.velocityY = -15518924L;
                 obj.animation.frameSequence = SpriteSheet.winFrames;
                 obj.animation.spriteIndex = 5;
@@ -232,8 +232,8 @@ public final class Entity {
                 }
 
                 // Aim at a point offset from the scroll position.
-                final long targetX = Battle.scrollX + (6L << 16);
-                final long targetY = Battle.scrollBase + (23L << 16);
+                final long targetX = Battle.posX + (6L << 16);
+                final long targetY = Battle.posY + (23L << 16);
                 final long deltaX = targetX - obj.x;
                 final long deltaY = targetY - obj.y;
 
@@ -273,7 +273,7 @@ public final class Entity {
                 obj.animation.spriteIndex = 5;
                 obj.animation.frameSequence = SpriteSheet.dashFrames;
 
-                obj.velocityX = Battle.scrollX - obj.x;
+                obj.velocityX = Battle.posX - obj.x;
 
                 if (facing == 6) {
                     obj.velocityX += 1048576L;
@@ -327,7 +327,7 @@ public final class Entity {
 
                 break;
             case 37:
-                obj.velocityX = Battle.scrollX - obj.x;
+                obj.velocityX = Battle.posX - obj.x;
                 obj.velocityY = -15518924L;
               // Fallthrough
 

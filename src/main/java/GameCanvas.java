@@ -354,7 +354,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     static void startTransition() {
         if (gameState == 1 && !paused) {
             paused = true;
-            menuWeapon = Battle.phase;
+            menuWeapon = Battle.weapon;
             if (resources != null) {
                 resources.rememberPosition();
             }
@@ -731,8 +731,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 int amount = (item.type & 1) == 0 ? 40 : 8;
                 if (item.type < 2) {
                     Battle.health = (short) min(Battle.health + amount, MAX_ENERGY);
-                } else if (Battle.phase != 0) {
-                    Battle.cooldowns[Battle.phase] = (short) min(Battle.cooldowns[Battle.phase] + amount, MAX_ENERGY);
+                } else if (Battle.weapon != 0) {
+                    Battle.weaponEnergy[Battle.weapon] = (short) min(Battle.weaponEnergy[Battle.weapon] + amount, MAX_ENERGY);
                 }
             }
         }
@@ -789,10 +789,10 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      */
     static void startStage(int room) {
         exitRoom = -1;
-        Battle.phase = 0;
+        Battle.weapon = 0;
         Battle.health = MAX_ENERGY;
         for (int i = 0; i < 12; i++) {
-            Battle.cooldowns[i] = (short) (weaponGot(i) ? MAX_ENERGY : 0);
+            Battle.weaponEnergy[i] = (short) (weaponGot(i) ? MAX_ENERGY : 0);
         }
         loadSprite((short) 0, (short) 0);
         enterRoom(room, 'S');
@@ -830,23 +830,23 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         cacheCol = Short.MAX_VALUE;
         Battle.hasPartner = false;
         Battle.dead = false;
-        Battle.velocity = 0L;
-        Battle.offsetX = 0L;
+        Battle.velY = 0L;
+        Battle.slideSpeed = 0L;
         Battle.velX = 0L;
         Battle.state = -1;
         Actor.selectTrack(levelId, true);
         if (how == 'S') {
             Battle.mapX = roomStarts[room] % levelWidths[room] << 4;
             Battle.mapY = (roomStarts[room] / levelWidths[room] << 4) - 8;
-            Battle.facingLeft = true;
+            Battle.facingRight = true;
         } else if (how == 'C') {
             Battle.mapX = Battle.respawnX << 4;
             Battle.mapY = Battle.respawnY << 4;
         } else {
             Battle.mapY = how == 'U' ? 232 : -12;
         }
-        Battle.scrollX = (long) Battle.mapX << 16;
-        Battle.scrollBase = (long) Battle.mapY << 16;
+        Battle.posX = (long) Battle.mapX << 16;
+        Battle.posY = (long) Battle.mapY << 16;
         Battle.setState(0);
         if (how == 'U' || how == 'D') {
             Battle.canStep(how == 'U' ? 1 : 0);
@@ -862,7 +862,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      */
     static void respawn() {
         Battle.health = MAX_ENERGY;
-        Battle.lastSpawn = elapsedTime2 - 1800L;
+        Battle.lastHitTime = elapsedTime2 - 1800L;
         sprites[7] = null;
         sprites[10] = null;
         if (exitRoom >= 0) {
@@ -910,8 +910,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 updatePlay();
                 break;
             case 2:
-                if (Battle.cooldowns[cooldown] < MAX_ENERGY) {
-                    Battle.cooldowns[cooldown] = (short) min(MAX_ENERGY, (int) (elapsedTime * MAX_ENERGY / 1500L));
+                if (Battle.weaponEnergy[cooldown] < MAX_ENERGY) {
+                    Battle.weaponEnergy[cooldown] = (short) min(MAX_ENERGY, (int) (elapsedTime * MAX_ENERGY / 1500L));
                 } else if (pressed(K_FIRE) || elapsedTime > 5000L) {
                     toSelect();
                 }
@@ -965,7 +965,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     }
 
     private static void updatePlay() {
-        Battle.spawnTimer += deltaMs;
+        Battle.attackTimer += deltaMs;
         if (Battle.dead) {
             Battle.timer += deltaMs;
             if (Battle.timer > 2000L) {
@@ -1033,7 +1033,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             if (cooldown > 0 && cooldown < 12 && levelId != 130) {
                 gameState = 2;
                 elapsedTime = 0L;
-                Battle.cooldowns[cooldown] = 0;
+                Battle.weaponEnergy[cooldown] = 0;
                 playTrack(11);
             } else {
                 toSelect();
@@ -1054,7 +1054,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 door.animDelay = 6;
                 door.delay = 0;
                 frameCounter = 2;
-                Battle.velocity = 0L;
+                Battle.velY = 0L;
                 Battle.setState(0);
             }
         }
@@ -1063,8 +1063,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     private static void updateHero() {
         long dt = deltaMs;
         if (frameCounter == 2 || frameCounter == 5) {
-            Battle.mapX = (int) (Battle.scrollX >> 16);
-            Battle.mapY = (int) (Battle.scrollBase >> 16);
+            Battle.mapX = (int) (Battle.posX >> 16);
+            Battle.mapY = (int) (Battle.posY >> 16);
             return;
         }
         boolean frozen = freezeTime > 0;
@@ -1073,42 +1073,42 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         boolean left = !frozen && held(K_LEFT);
         boolean right = !frozen && held(K_RIGHT);
         if (right) {
-            Battle.facingLeft = true;
+            Battle.facingRight = true;
         } else if (left) {
-            Battle.facingLeft = false;
+            Battle.facingRight = false;
         }
         if (!frozen && pressed(K_FIRE)) {
             Battle.spawnUnit(down, up, right, left);
         }
-        long box = Battle.scrollX + (4L << 16);
+        long box = Battle.posX + (4L << 16);
         if (Battle.state == 3) {
             if (!frozen && pressed(K_JUMP)) {
-                Battle.velocity = 0L;
+                Battle.velY = 0L;
                 Battle.setState(2);
             } else if (up) {
                 if (!Battle.canStep(1) && Battle.state == 0) {
-                    Battle.scrollBase = (long) (((Battle.mapY + 32) & ~15) - 24) << 16;
+                    Battle.posY = (long) (((Battle.mapY + 32) & ~15) - 24) << 16;
                 }
             } else if (down) {
                 Battle.canStep(0);
             } else {
-                Battle.velocity = 0L;
+                Battle.velY = 0L;
             }
             if (Battle.state == 3) {
-                long climb = collide(box, Battle.scrollBase, 12, 24, 0L, Battle.velocity * dt / 1000L, false);
-                Battle.scrollBase += climb;
+                long climb = collide(box, Battle.posY, 12, 24, 0L, Battle.velY * dt / 1000L, false);
+                Battle.posY += climb;
                 if (down && climb == 0L) {
                     Battle.setState(0);
                 }
             }
         } else {
-            boolean grounded = Battle.velocity >= 0L && (Battle.onPlatform || playerCarried
-                    || collide(box, Battle.scrollBase, 12, 24, 0L, 65536L, true) == 0L);
+            boolean grounded = Battle.velY >= 0L && (Battle.onPlatform || playerCarried
+                    || collide(box, Battle.posY, 12, 24, 0L, 65536L, true) == 0L);
             long vx = 0L;
             if (Battle.state == 4) {
-                Battle.lastTick += dt;
-                vx = Battle.offsetX;
-                if (Battle.lastTick > 400L || !grounded) {
+                Battle.slideTime += dt;
+                vx = Battle.slideSpeed;
+                if (Battle.slideTime > 400L || !grounded) {
                     Battle.setState(0);
                 }
             } else if (right) {
@@ -1118,8 +1118,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             }
             long step = (vx + windSpeed + Battle.velX) * dt / 1000L;
             Battle.velX = 0L;
-            long moved = collide(box, Battle.scrollBase, 12, 24, step, 0L, false);
-            Battle.scrollX = max(Battle.scrollX + moved, (long) max(leftBound - 4, -4) << 16);
+            long moved = collide(box, Battle.posY, 12, 24, step, 0L, false);
+            Battle.posX = max(Battle.posX + moved, (long) max(leftBound - 4, -4) << 16);
             if (Battle.state == 4 && moved != step) {
                 Battle.setState(0);
             }
@@ -1127,38 +1127,38 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 if (down) {
                     Battle.setState(4);
                 } else {
-                    Battle.velocity = -16777216L;
+                    Battle.velY = -16777216L;
                     grounded = false;
                 }
-            } else if (!held(K_JUMP) && Battle.velocity < 0L && !playerCarried) {
-                Battle.velocity = 0L;
+            } else if (!held(K_JUMP) && Battle.velY < 0L && !playerCarried) {
+                Battle.velY = 0L;
             }
             if (!grounded || Battle.onPlatform) {
-                Battle.velocity = min(Battle.velocity + GRAVITY * dt / 1000L, 448L << 16);
+                Battle.velY = min(Battle.velY + GRAVITY * dt / 1000L, 448L << 16);
             }
-            box = Battle.scrollX + (4L << 16);
-            long fall = Battle.velocity * dt / 1000L;
-            long movedY = collide(box, Battle.scrollBase, 12, 24, 0L, fall, true);
-            Battle.scrollBase += movedY;
+            box = Battle.posX + (4L << 16);
+            long fall = Battle.velY * dt / 1000L;
+            long movedY = collide(box, Battle.posY, 12, 24, 0L, fall, true);
+            Battle.posY += movedY;
             if (movedY != fall) {
-                Battle.velocity = 0L;
+                Battle.velY = 0L;
             }
-            Battle.mapX = (int) (Battle.scrollX >> 16);
-            Battle.mapY = (int) (Battle.scrollBase >> 16);
+            Battle.mapX = (int) (Battle.posX >> 16);
+            Battle.mapY = (int) (Battle.posY >> 16);
             boolean ladderBelow = grounded && tileType((Battle.mapX + 10) >> 4, (Battle.mapY + 24) >> 4) == 2;
             if ((up || down && ladderBelow) && Battle.state != 4) {
                 if (down) {
                     Battle.mapY += 2;
                 }
                 if (!Battle.canStep(up ? 1 : 0)) {
-                    Battle.mapY = (int) (Battle.scrollBase >> 16);
+                    Battle.mapY = (int) (Battle.posY >> 16);
                 } else {
-                    Battle.scrollBase = (long) Battle.mapY << 16;
+                    Battle.posY = (long) Battle.mapY << 16;
                 }
             }
             if (Battle.state != 3 && Battle.state != 4) {
-                boolean onGround = Battle.velocity == 0L && (Battle.onPlatform
-                        || collide(box, Battle.scrollBase, 12, 24, 0L, 65536L, true) == 0L);
+                boolean onGround = Battle.velY == 0L && (Battle.onPlatform
+                        || collide(box, Battle.posY, 12, 24, 0L, 65536L, true) == 0L);
                 if (!onGround) {
                     Battle.setState(Battle.state == 5 ? 5 : 2);
                 } else {
@@ -1166,8 +1166,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 }
             }
         }
-        Battle.mapX = (int) (Battle.scrollX >> 16);
-        Battle.mapY = (int) (Battle.scrollBase >> 16);
+        Battle.mapX = (int) (Battle.posX >> 16);
+        Battle.mapY = (int) (Battle.posY >> 16);
         char exit = roomExits[levelId];
         if (exit == 'R' && Battle.mapX + 16 >= levelWidths[levelId] << 4) {
             enterRoom(levelId + 1, 'S');
@@ -1177,7 +1177,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             if (exit == 'D') {
                 enterRoom(levelId + 1, 'D');
             } else if (Battle.state == 3) {
-                Battle.scrollBase = 243L << 16;
+                Battle.posY = 243L << 16;
             } else {
                 killHero();
             }
@@ -1261,27 +1261,27 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         int h = rects[(frame << 2) + 3];
         boolean riding = Battle.hasPartner && cursor == slot;
         if (rush.timer == deltaMs) {
-            rush.x = Battle.scrollX + ((long) (Battle.facingLeft ? 16 : 4 - w) << 16);
-            rush.y = Battle.scrollBase - ((long) h << 16);
+            rush.x = Battle.posX + ((long) (Battle.facingRight ? 16 : 4 - w) << 16);
+            rush.y = Battle.posY - ((long) h << 16);
             rush.velocityY = 0L;
         }
         int x = (int) (rush.x >> 16);
         int y = (int) (rush.y >> 16);
-        if (Battle.cooldowns[rush.kind] <= 0 || y > 256 || x + w < camX - 32 || x > camX + screenWidth + 32) {
+        if (Battle.weaponEnergy[rush.kind] <= 0 || y > 256 || x + w < camX - 32 || x > camX + screenWidth + 32) {
             rush.active = false;
             Battle.hasPartner &= !riding;
             return;
         }
-        boolean on = !Battle.dead && Battle.velocity >= 0L && intersects(x, y, w, h / 2, Battle.mapX + 4,
-                Battle.mapY + 12, 12, 13 + (int) (Battle.velocity * deltaMs / 1000L >> 16));
+        boolean on = !Battle.dead && Battle.velY >= 0L && intersects(x, y, w, h / 2, Battle.mapX + 4,
+                Battle.mapY + 12, 12, 13 + (int) (Battle.velY * deltaMs / 1000L >> 16));
         rush.velocityX = 0L;
         if (rush.kind == 7) {
-            if (on && Battle.velocity > 0L) {
-                Battle.velocity = -27262976L;
-                Battle.cooldowns[7] -= 4;
+            if (on && Battle.velY > 0L) {
+                Battle.velY = -27262976L;
+                Battle.weaponEnergy[7] -= 4;
                 Battle.hasPartner = true;
                 cursor = slot;
-            } else if (riding && Battle.velocity >= 0L) {
+            } else if (riding && Battle.velY >= 0L) {
                 Battle.hasPartner = false;
             }
             // thrown up, he isn't stopped by letting go of the jump key
@@ -1290,9 +1290,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         } else if (on) {
             Battle.hasPartner = true;
             cursor = slot;
-            rush.velocityX = (rush.kind == 9 || Battle.facingLeft ? 64L : -64L) << 16;
+            rush.velocityX = (rush.kind == 9 || Battle.facingRight ? 64L : -64L) << 16;
             rush.velocityY = held(K_UP) ? -64L << 16 : held(K_DOWN) ? 64L << 16 : 0L;
-            Battle.cooldowns[rush.kind] -= (short) (elapsedTime2 / 250L - (elapsedTime2 - deltaMs) / 250L);
+            Battle.weaponEnergy[rush.kind] -= (short) (elapsedTime2 / 250L - (elapsedTime2 - deltaMs) / 250L);
         } else if (riding) {
             Battle.hasPartner = false;
         }
@@ -1309,9 +1309,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         }
         if (on) {
             rush.y = min(max(rush.y, 24L << 16), (long) (256 - h) << 16);
-            Battle.scrollBase = rush.y - (24L << 16);
+            Battle.posY = rush.y - (24L << 16);
             Battle.velX += rush.velocityX;
-            Battle.velocity = 0L;
+            Battle.velY = 0L;
             Battle.onPlatform = true;
             if (Battle.state == 2) {
                 Battle.setState(0);
@@ -1370,7 +1370,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         if (paused) {
             movePauseCursor(bits);
             if (bits == K_FIRE || bits == K_JUMP || keyCode == menuKey) {
-                Battle.phase = menuWeapon;
+                Battle.weapon = menuWeapon;
                 paused = false;
                 lastFrame = System.currentTimeMillis();
                 playTrack(stageTrack);
@@ -1512,7 +1512,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                         false);
             }
         }
-        if (!Battle.dead && (elapsedTime2 - Battle.lastSpawn >= 1800L || (animTick & 2L) == 0L)) {
+        if (!Battle.dead && (elapsedTime2 - Battle.lastHitTime >= 1800L || (animTick & 2L) == 0L)) {
             Battle.leftTrack.draw(g, Battle.mapX - camX, Battle.mapY - camY, false);
             Battle.rightTrack.draw(g, Battle.mapX - camX, Battle.mapY - camY, false);
         }
@@ -1533,8 +1533,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             }
         }
         drawBar(g, 4, Battle.health, 0xF0E0A0);
-        if (Battle.phase != 0) {
-            drawBar(g, 12, Battle.cooldowns[Battle.phase], 0x60C0F0);
+        if (Battle.weapon != 0) {
+            drawBar(g, 12, Battle.weaponEnergy[Battle.weapon], 0x60C0F0);
         }
         if (dead && playerIndex >= 0) {
             drawBar(g, screenWidth - 10, bossDisplayHealth * MAX_ENERGY / 100, 0xF06060);
@@ -1573,7 +1573,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             g.setColor(0);
             g.fillRect(x + 14, y + 1, colWidth - 20, 5);
             g.setColor(0x60C0F0);
-            g.fillRect(x + 15, y + 2, (colWidth - 22) * Battle.cooldowns[i] / MAX_ENERGY, 3);
+            g.fillRect(x + 15, y + 2, (colWidth - 22) * Battle.weaponEnergy[i] / MAX_ENERGY, 3);
         }
         g.setColor(0xFFFFFF);
         if (gameState != 2) {

@@ -77,7 +77,7 @@ public class ArenaTest {
         Emu.set("GameCanvas", "paused", Boolean.TRUE);
         Thread.sleep(80L);
         Emu.call("GameCanvas", "enterRoom", Integer.valueOf(130), Character.valueOf('S'));
-        Emu.set("Battle", "scrollX", Long.valueOf((288L << 16) + 32768L));
+        Emu.set("Battle", "posX", Long.valueOf((288L << 16) + 32768L));
         Emu.set("GameCanvas", "elapsedTime", Long.valueOf(0L));
         Emu.set("GameCanvas", "paused", Boolean.FALSE);
         assertTrue(Emu.waitFor(4000L, fightOn()));

@@ -56,7 +56,7 @@ public class BossTest {
         }));
         assertEquals(1, Emu.num("GameCanvas", "cooldown"));
         Thread.sleep(1800L);
-        assertEquals(112, ((short[]) Emu.get("Battle", "cooldowns"))[1]);
+        assertEquals(112, ((short[]) Emu.get("Battle", "weaponEnergy"))[1]);
         Emu.key(-5);
         assertEquals(0, Emu.num("GameCanvas", "gameState"));
         assertTrue(((boolean[]) Emu.get("GameCanvas", "bossFlags"))[5]);

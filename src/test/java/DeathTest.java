@@ -39,7 +39,7 @@ public class DeathTest {
         hit(20);
         assertEquals(health - 20, Stage.health());
 
-        Emu.set("Battle", "scrollX", Long.valueOf(100L << 16));
+        Emu.set("Battle", "posX", Long.valueOf(100L << 16));
         Stage.unhurt();
         hit(200);
         assertTrue(((Boolean) Emu.get("Battle", "dead")).booleanValue());

@@ -30,7 +30,7 @@ public class EnemyTest {
     public void enemiesAppearMoveShootAndHurt() throws Exception {
         Emu.held("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
         assertEquals(0, activeActors());
-        Emu.set("Battle", "scrollX", Long.valueOf(200L << 16));
+        Emu.set("Battle", "posX", Long.valueOf(200L << 16));
         assertTrue(Emu.waitFor(1000L, new Emu.Check() {
             public boolean ok() throws Exception {
                 return activeActors() > 0;
@@ -47,7 +47,7 @@ public class EnemyTest {
         assertTrue(((Long) Emu.get(enemy, "posX")).longValue() != x);
 
         // an enemy shot flies at the hero and hurts him
-        Emu.set("Battle", "scrollX", Long.valueOf(32L << 16));
+        Emu.set("Battle", "posX", Long.valueOf(32L << 16));
         Stage.unhurt();
         final int health = Stage.health();
         Emu.held("Entity", "spawn", Short.valueOf((short) 12), Integer.valueOf(110), Integer.valueOf(192),

@@ -20,14 +20,14 @@ public class PlayTest {
     private static Emu.Check standing(final int y) {
         return new Emu.Check() {
             public boolean ok() throws Exception {
-                return Emu.num("Battle", "mapY") == y && ((Long) Emu.get("Battle", "velocity")).longValue() == 0L;
+                return Emu.num("Battle", "mapY") == y && ((Long) Emu.get("Battle", "velY")).longValue() == 0L;
             }
         };
     }
 
     private static void place(int x, int y) throws Exception {
-        Emu.set("Battle", "scrollBase", Long.valueOf((long) y << 16));
-        Emu.set("Battle", "scrollX", Long.valueOf((long) x << 16));
+        Emu.set("Battle", "posY", Long.valueOf((long) y << 16));
+        Emu.set("Battle", "posX", Long.valueOf((long) x << 16));
     }
 
     @Test

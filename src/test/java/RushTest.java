@@ -26,14 +26,14 @@ public class RushTest {
      */
     private static void summon(int ups, int weapon) throws Exception {
         Emu.held("GameCanvas", "enterRoom", Integer.valueOf(0), Character.valueOf('S'));
-        Emu.set("Battle", "phase", Integer.valueOf(0));
+        Emu.set("Battle", "weapon", Integer.valueOf(0));
         Thread.sleep(300L);
         Emu.key(-6);
         for (int i = 0; i < ups; i++) {
             Emu.key(-1);
         }
         Emu.key(-5);
-        assertEquals(weapon, Emu.num("Battle", "phase"));
+        assertEquals(weapon, Emu.num("Battle", "weapon"));
         Emu.key(-5);
         rush = null;
         for (int i = 0; i < 25; i++) {
@@ -83,11 +83,11 @@ public class RushTest {
             }
         }));
         assertTrue(partner());
-        assertTrue(((short[]) Emu.get("Battle", "cooldowns"))[11] < 112 - 16);
+        assertTrue(((short[]) Emu.get("Battle", "weaponEnergy"))[11] < 112 - 16);
         Emu.key(Canvas.KEY_NUM1);
         assertFalse(partner());
 
-        ((short[]) Emu.get("Battle", "cooldowns"))[11] = 0;
+        ((short[]) Emu.get("Battle", "weaponEnergy"))[11] = 0;
         Thread.sleep(200L);
         assertFalse(Stage.active(rush));
     }
@@ -102,6 +102,6 @@ public class RushTest {
         }
         // a jump rises 55 px
         assertTrue(top < 184 - 100);
-        assertEquals(108, ((short[]) Emu.get("Battle", "cooldowns"))[7]);
+        assertEquals(108, ((short[]) Emu.get("Battle", "weaponEnergy"))[7]);
     }
 }

@@ -30,7 +30,7 @@ public class WeaponTest {
 
     @Test
     public void busterShotsTravelAndDestroyAnEnemy() throws Exception {
-        Emu.set("Battle", "phase", Integer.valueOf(0));
+        Emu.set("Battle", "weapon", Integer.valueOf(0));
         assertTrue(Emu.waitFor(3000L, new Emu.Check() {
             public boolean ok() throws Exception {
                 return heroShot() == null;
@@ -68,7 +68,7 @@ public class WeaponTest {
 
     @Test
     public void aWonWeaponIsChosenAndUsesEnergy() throws Exception {
-        short[] energy = (short[]) Emu.get("Battle", "cooldowns");
+        short[] energy = (short[]) Emu.get("Battle", "weaponEnergy");
         assertEquals(112, energy[2]);
         assertEquals(0, energy[1]);
         Emu.key(-6); // the weapon menu
@@ -77,7 +77,7 @@ public class WeaponTest {
         assertEquals(2, Emu.num("GameCanvas", "menuWeapon"));
         Emu.key(-5);
         assertFalse(((Boolean) Emu.get("GameCanvas", "paused")).booleanValue());
-        assertEquals(2, Emu.num("Battle", "phase"));
+        assertEquals(2, Emu.num("Battle", "weapon"));
         Thread.sleep(200L);
         Emu.key(-5);
         assertEquals(111, energy[2]);
