@@ -598,31 +598,31 @@ public final class Actor
     static short probeTiles(int tileX, int tileY, boolean flush)
     {
         short result;
-        if (GameCanvas.dead || Battle.dead) {
+        if (GameCanvas.bossActive || Battle.dead) {
             result = -1;
         } else {
             int i;
             if (flush) {
-                for (i = 0; i < GameCanvas.ammo; i++) {
+                for (i = 0; i < GameCanvas.spawnCount; i++) {
                     int tile = 0;
-                    if (GameCanvas.frameIndex[3 + (i << 2)] == 1) {
-                        spawn(GameCanvas.frameIndex[i << 2] << 4, GameCanvas.frameIndex[1 + (i << 2)] << 4, GameCanvas.frameIndex[2 + (i << 2)], false, -1, false);
+                    if (GameCanvas.spawnTable[3 + (i << 2)] == 1) {
+                        spawn(GameCanvas.spawnTable[i << 2] << 4, GameCanvas.spawnTable[1 + (i << 2)] << 4, GameCanvas.spawnTable[2 + (i << 2)], false, -1, false);
                     }
                 }
             }
 
             i = 0;
-            while (i < GameCanvas.ammo) {
-                int tile = GameCanvas.frameIndex[i << 2];
-                int id = GameCanvas.frameIndex[2 + (i << 2)];
+            while (i < GameCanvas.spawnCount) {
+                int tile = GameCanvas.spawnTable[i << 2];
+                int id = GameCanvas.spawnTable[2 + (i << 2)];
                 int dir = id == 80 ? 0 : -1;
                 if (id == 13 && tile << 4 > Battle.mapX && tile < tileY) {
-                    GameCanvas.cacheCol = (short) tile;
+                    GameCanvas.doorColumn = (short) tile;
                     return -1;
                 }
 
-                if (tile > tileX && tile <= tileY && GameCanvas.frameIndex[3 + (i << 2)] == 0) {
-                    spawn(tile << 4, GameCanvas.frameIndex[1 + (i << 2)] << 4, id, false, dir, true);
+                if (tile > tileX && tile <= tileY && GameCanvas.spawnTable[3 + (i << 2)] == 0) {
+                    spawn(tile << 4, GameCanvas.spawnTable[1 + (i << 2)] << 4, id, false, dir, true);
                 }
                 
                 i++;
@@ -680,7 +680,7 @@ public final class Actor
         boolean triggerOnly = changeId;
 
         for (int i = 0; i < 25; i++) {
-            GameCanvas.monsters[i].active = false;
+            GameCanvas.projectiles[i].active = false;
         }
 
         Battle.hasPartner = false;
@@ -688,79 +688,79 @@ public final class Actor
         if (restartTimer) {
             switch (totalTime) {
                 case 7:
-                    GameCanvas.intQ = 0;
-                    GameCanvas.elapsed = 2;
+                    GameCanvas.newWeaponColumn = 0;
+                    GameCanvas.newWeaponRow = 2;
                     GameCanvas.bossFlags[5] = true;
-                    GameCanvas.cooldown = 1;
+                    GameCanvas.newWeapon = 1;
                     triggerOnly = true;
                     break;
                 case 18:
-                    GameCanvas.intQ = 0;
-                    GameCanvas.elapsed = 4;
+                    GameCanvas.newWeaponColumn = 0;
+                    GameCanvas.newWeaponRow = 4;
                     GameCanvas.bossFlags[3] = true;
-                    GameCanvas.cooldown = 3;
+                    GameCanvas.newWeapon = 3;
                     triggerOnly = true;
                     break;
                 case 28:
-                    GameCanvas.intQ = 0;
-                    GameCanvas.elapsed = 5;
+                    GameCanvas.newWeaponColumn = 0;
+                    GameCanvas.newWeaponRow = 5;
                     GameCanvas.bossFlags[6] = true;
-                    GameCanvas.cooldown = 4;
+                    GameCanvas.newWeapon = 4;
                     triggerOnly = true;
                     break;
                 case 34:
-                    GameCanvas.intQ = 0;
-                    GameCanvas.elapsed = 3;
+                    GameCanvas.newWeaponColumn = 0;
+                    GameCanvas.newWeaponRow = 3;
                     GameCanvas.bossFlags[2] = true;
-                    GameCanvas.cooldown = 2;
+                    GameCanvas.newWeapon = 2;
                     triggerOnly = true;
                     break;
                 case 41:
-                    GameCanvas.intQ = 1;
-                    GameCanvas.elapsed = 5;
+                    GameCanvas.newWeaponColumn = 1;
+                    GameCanvas.newWeaponRow = 5;
                     GameCanvas.bossFlags[7] = true;
-                    GameCanvas.cooldown = 10;
+                    GameCanvas.newWeapon = 10;
                     triggerOnly = true;
                     break;
                 case 51:
-                    GameCanvas.intQ = 1;
-                    GameCanvas.elapsed = 1;
+                    GameCanvas.newWeaponColumn = 1;
+                    GameCanvas.newWeaponRow = 1;
                     GameCanvas.bossFlags[1] = true;
-                    GameCanvas.cooldown = 6;
+                    GameCanvas.newWeapon = 6;
                     triggerOnly = true;
                     break;
                 case 62:
-                    GameCanvas.intQ = 1;
-                    GameCanvas.elapsed = 3;
+                    GameCanvas.newWeaponColumn = 1;
+                    GameCanvas.newWeaponRow = 3;
                     GameCanvas.bossFlags[0] = true;
-                    GameCanvas.cooldown = 8;
+                    GameCanvas.newWeapon = 8;
                     triggerOnly = true;
                     break;
                 case 72:
-                    GameCanvas.intQ = 0;
-                    GameCanvas.elapsed = 6;
+                    GameCanvas.newWeaponColumn = 0;
+                    GameCanvas.newWeaponRow = 6;
                     GameCanvas.bossFlags[4] = true;
-                    GameCanvas.cooldown = 5;
+                    GameCanvas.newWeapon = 5;
                     triggerOnly = true;
                     break;
                 case 109:
                     GameCanvas.bossFlags[13] = true;
                     triggerOnly = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     break;
                 case 113:
                     GameCanvas.bossFlags[14] = true;
                     triggerOnly = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     break;
                 case 121:
                     GameCanvas.bossFlags[15] = true;
                     triggerOnly = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     break;
                 case 129:
                 case 130:
-                    GameCanvas.spawnParticle(GameCanvas.actors[GameCanvas.playerIndex].posX, GameCanvas.actors[GameCanvas.playerIndex].posY, (short) 0, false, GameCanvas.levelId);
+                    GameCanvas.spawnParticle(GameCanvas.actors[GameCanvas.bossSlot].posX, GameCanvas.actors[GameCanvas.bossSlot].posY, (short) 0, false, GameCanvas.levelId);
                     switch (levelId) {
                         case 11:
                             GameCanvas.flags2[2] = true;
@@ -790,12 +790,12 @@ public final class Actor
                 case 132:
                     GameCanvas.bossFlags[17] = true;
                     triggerOnly = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     break;
                 case 134:
                     GameCanvas.bossFlags[12] = true;
                     triggerOnly = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
             }
 
             switch (levelId) {
@@ -806,7 +806,7 @@ public final class Actor
                     break;
                 case 64:
                     GameCanvas.bossFlags[10] = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     triggerOnly = true;
                     break;
                 case 65:
@@ -817,7 +817,7 @@ public final class Actor
                 case 66:
                     GameCanvas.bossFlags[9] = true;
                     triggerOnly = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     break;
                 case 68:
                     Battle.respawnX = 53;
@@ -826,7 +826,7 @@ public final class Actor
                     break;
                 case 69:
                     GameCanvas.bossFlags[11] = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     triggerOnly = true;
                     break;
                 case 70:
@@ -836,20 +836,20 @@ public final class Actor
                     break;
                 case 71:
                     GameCanvas.bossFlags[8] = true;
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     triggerOnly = true;
                     break;
                 case 88:
-                    GameCanvas.cooldown = -1;
+                    GameCanvas.newWeapon = -1;
                     triggerOnly = true;
             }
 
             if (triggerOnly) {
                 Battle.slideTime = 0L;
                 Battle.attackTimer = 0L;
-                GameCanvas.frameCounter = 5;
-                if (GameCanvas.levelId != 133 && GameCanvas.cooldown > 0 && GameCanvas.cooldown < 12) {
-                    Battle.weaponEnergy[GameCanvas.cooldown] = 0;
+                GameCanvas.playState = 5;
+                if (GameCanvas.levelId != 133 && GameCanvas.newWeapon > 0 && GameCanvas.newWeapon < 12) {
+                    Battle.weaponEnergy[GameCanvas.newWeapon] = 0;
                 }
 
                 if (Battle.mapX < (GameCanvas.levelWidths[GameCanvas.levelId] - 8) << 4) {
@@ -859,8 +859,8 @@ public final class Actor
                 }
 
                 GameCanvas.mapHeight = 0;
-                if (GameCanvas.playerIndex > 0 && GameCanvas.playerIndex < 40) {
-                    GameCanvas.actors[GameCanvas.playerIndex].delay = (int) GameCanvas.elapsedTime2;
+                if (GameCanvas.bossSlot > 0 && GameCanvas.bossSlot < 40) {
+                    GameCanvas.actors[GameCanvas.bossSlot].delay = (int) GameCanvas.gameClock;
                 }
 
                 if (GameCanvas.levelId != 133) {
@@ -874,7 +874,7 @@ public final class Actor
             GameCanvas.reloadRequested = true;
         }
 
-        GameCanvas.dead = false;
+        GameCanvas.bossActive = false;
         GameCanvas.elapsedTime = 0L;
         GameCanvas.sprites[10] = null;
         GameCanvas.sprites[7] = null;
@@ -887,7 +887,7 @@ public final class Actor
                 }
             }
         } else {
-            if (GameCanvas.frameCounter != 5) {
+            if (GameCanvas.playState != 5) {
                 selectTrack(GameCanvas.levelId, true);
             }
         }
@@ -920,9 +920,9 @@ public final class Actor
                 return;
             }
 
-            if (actorId == GameCanvas.playerIndex && GameCanvas.lifeTimer > 0 && this.kind < 74) {
+            if (actorId == GameCanvas.bossSlot && GameCanvas.dropTimer > 0 && this.kind < 74) {
                 clipHeight = (int) (this.posY >> 16);
-                int scaledY = (100 - GameCanvas.lifeTimer) * clipHeight / 100;
+                int scaledY = (100 - GameCanvas.dropTimer) * clipHeight / 100;
                 if (this.kind >= 62 && this.kind != 72) {
                     GameCanvas.sprites[10].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, scaledY - GameCanvas.camY, GameCanvas.sprites[10].xOffsets[(GameCanvas.bossVariant << 2) + 2], GameCanvas.sprites[10].xOffsets[(GameCanvas.bossVariant << 2) + 3], GameCanvas.sprites[10].xOffsets[GameCanvas.bossVariant << 2], GameCanvas.sprites[10].xOffsets[(GameCanvas.bossVariant << 2) + 1]);
                 } else {
@@ -937,12 +937,12 @@ public final class Actor
                     for (int row = 0; row < 5; row++) {
                         offset = (short) (GameCanvas.levelWidths[GameCanvas.levelId] - 6 << 4);
                         if (GameCanvas.rightSlots[i][row]) {
-                            GameCanvas.sprites[7].drawClipped(g, offset + (4 - i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.playerIndex].animation.spriteIndex].xOffsets[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.playerIndex].animation.spriteIndex].xOffsets[5]);
+                            GameCanvas.sprites[7].drawClipped(g, offset + (4 - i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[5]);
                         }
 
                         offset = (short) (GameCanvas.levelWidths[GameCanvas.levelId] - 17 << 4);
                         if (GameCanvas.leftSlots[i][row]) {
-                            GameCanvas.sprites[7].drawRegionSafe(g, offset + (i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.playerIndex].animation.spriteIndex].xOffsets[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.playerIndex].animation.spriteIndex].xOffsets[5]);
+                            GameCanvas.sprites[7].drawRegionSafe(g, offset + (i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[5]);
                         }
                     }
                 }
@@ -1077,14 +1077,14 @@ public final class Actor
 
                     GameCanvas.actors[target].active = false;
                     if (GameCanvas.actors[target].kind == 75) {
-                        GameCanvas.actors[GameCanvas.playerIndex].health -= 20;
-                        if (GameCanvas.actors[GameCanvas.playerIndex].health <= 0) {
-                            target = GameCanvas.playerIndex;
+                        GameCanvas.actors[GameCanvas.bossSlot].health -= 20;
+                        if (GameCanvas.actors[GameCanvas.bossSlot].health <= 0) {
+                            target = GameCanvas.bossSlot;
                         }
                     }
 
                     GameCanvas.spawnEffect(0, x, y);
-                    if (!GameCanvas.dead || target != GameCanvas.playerIndex) {
+                    if (!GameCanvas.bossActive || target != GameCanvas.bossSlot) {
                         if ((GameCanvas.randomByte() & 255) < 50) {
                             GameCanvas.spawnParticle(x << 16, y << 16, (short) -1, true, (short) -1);
                         }
@@ -1093,8 +1093,8 @@ public final class Actor
                     }
 
                     if (GameCanvas.actors[target].kind == 85) {
-                        GameCanvas.dead = false;
-                        GameCanvas.playerIndex = -1;
+                        GameCanvas.bossActive = false;
+                        GameCanvas.bossSlot = -1;
                         spawn((int) (GameCanvas.actors[target].posX >> 16) - (GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[18] - GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[2]) / 2, y - (GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[19] - GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[3]), 88, false, -1, false);
                         return 0;
                     }
@@ -1102,7 +1102,7 @@ public final class Actor
                     startTransition(true, GameCanvas.actors[target].kind);
                     return 2;
                 } else {
-                    if (target == GameCanvas.playerIndex && GameCanvas.dead && GameCanvas.actors[target].kind != 72) {
+                    if (target == GameCanvas.bossSlot && GameCanvas.bossActive && GameCanvas.actors[target].kind != 72) {
                         GameCanvas.spawnEffect(5, (int) (GameCanvas.actors[target].posX >> 16), (int) (GameCanvas.actors[target].posY >> 16));
                     }
 
@@ -1258,8 +1258,8 @@ public final class Actor
             }
             // While time is stopped the frozen actors skip the rest of their update.
             if (GameCanvas.timeStopped && (GameCanvas.freezeTime > 0 || GameCanvas.stopTime > 0)
-                    && (index == GameCanvas.playerIndex
-                    || GameCanvas.actors[GameCanvas.playerIndex].kind == 11 && actor.kind != 13)) {
+                    && (index == GameCanvas.bossSlot
+                    || GameCanvas.actors[GameCanvas.bossSlot].kind == 11 && actor.kind != 13)) {
                 continue;
             }
             move: {
@@ -1387,7 +1387,7 @@ public final class Actor
                                         if (actor.animDelay == 16) {
                                             actor.collisionHeight = (short) (int) (actor.posY >> 16);
                                         }
-                                        Actor leader = GameCanvas.actors[GameCanvas.playerIndex];
+                                        Actor leader = GameCanvas.actors[GameCanvas.bossSlot];
                                         if (actor.kind == 12 || actor.health < 50 && actor.animDelay != 5) {
                                             if (actor.health > 50) {
                                                 leader.health -= 100 - actor.health;
@@ -1536,7 +1536,7 @@ public final class Actor
                                             }
                                             if (actor.dropChance == 0) {
                                                 GameCanvas.leftBound = (int) (actor.posX >> 16);
-                                                GameCanvas.frameCounter = 0;
+                                                GameCanvas.playState = 0;
                                                 actor.animDelay = 16;
                                                 int firstTile = GameCanvas.min(GameCanvas.camX / 16 - 3,
                                                         Battle.mapX / 16 - 11 - 3);
@@ -1708,7 +1708,7 @@ public final class Actor
                                             }
                                         } else if (actor.animDelay == 0) {
                                             actor.velX = 0L;
-                                            if ((GameCanvas.frameCounter & 1L) == 0L) {
+                                            if ((GameCanvas.playState & 1L) == 0L) {
                                                 actor.posX += 65536L;
                                             } else {
                                                 actor.posX -= 65536L;
@@ -3457,9 +3457,9 @@ public final class Actor
                                             } else if (actor.delay > 5000 && actor.dropChance < 6) {
                                                 actor.animation.frameSequence = SpriteSheet.framesBlast;
                                                 for (int i = 0; i < 25; i++) {
-                                                    if (GameCanvas.monsters[i].kind == 31
-                                                            && GameCanvas.monsters[i].direction != 0) {
-                                                        GameCanvas.monsters[i].active = false;
+                                                    if (GameCanvas.projectiles[i].kind == 31
+                                                            && GameCanvas.projectiles[i].direction != 0) {
+                                                        GameCanvas.projectiles[i].active = false;
                                                     }
                                                 }
                                                 if (actor.facingRight) {
@@ -3712,7 +3712,7 @@ public final class Actor
                                                 break move;
                                             }
                                         } else {
-                                            if (GameCanvas.levelId == 133 && GameCanvas.frameCounter == 5) {
+                                            if (GameCanvas.levelId == 133 && GameCanvas.playState == 5) {
                                                 if ((GameCanvas.random() & 0xf) == 0) {
                                                     spawn(GameCanvas.camX + GameCanvas.random() % GameCanvas.screenWidth,
                                                             0, 91, false, -1, false);
@@ -3921,7 +3921,7 @@ public final class Actor
                                         actor.animation.spriteIndex = 7;
                                         useCollision = true;
                                         long moveSpeed;
-                                        if (GameCanvas.actors[GameCanvas.playerIndex].health < 50) {
+                                        if (GameCanvas.actors[GameCanvas.bossSlot].health < 50) {
                                             moveSpeed = 8388608L;
                                         } else {
                                             moveSpeed = 4194304L;
@@ -4119,7 +4119,7 @@ public final class Actor
                                                 GameCanvas.actors[4].delay = 0;
                                             }
                                         } else if (actor.collisionHeight == 2) {
-                                            GameCanvas.playerIndex = 4;
+                                            GameCanvas.bossSlot = 4;
                                             actor.health = GameCanvas.actors[4].health;
                                             if (!GameCanvas.actors[4].active) {
                                                 actor.active = false;
@@ -4327,7 +4327,7 @@ public final class Actor
                                         // Parts of the same machine move along with it.
                                         for (int i = 0; i < 40; i++) {
                                             if (GameCanvas.actors[i].kind == 87 || GameCanvas.actors[i].kind == 86) {
-                                                if (GameCanvas.frameCounter == 5) {
+                                                if (GameCanvas.playState == 5) {
                                                     GameCanvas.actors[i].active = false;
                                                 } else {
                                                     GameCanvas.actors[i].velX = actor.velX;
@@ -4335,13 +4335,13 @@ public final class Actor
                                             }
                                         }
                                         actor.delay += (int) GameCanvas.deltaMs;
-                                        if (GameCanvas.frameCounter == 5) {
+                                        if (GameCanvas.playState == 5) {
                                             GameCanvas.spawnEffect(1, (int) (actor.posX >> 16), (int) (actor.posY >> 16));
                                             actor.active = false;
                                         }
                                         break move;
                                     case 90:
-                                        if (GameCanvas.frameCounter == 5 && GameCanvas.gameState == 1) {
+                                        if (GameCanvas.playState == 5 && GameCanvas.gameState == 1) {
                                             if (actor.animDelay == 9) {
                                                 actor.delay += (int) GameCanvas.deltaMs;
                                                 if (actor.delay > 2000) {
@@ -5358,8 +5358,8 @@ public final class Actor
             if (kind != 80 && kind != 88) {
                 GameCanvas.bossDisplayHealth = 100;
             }
-            GameCanvas.playerIndex = (short) slot;
-            GameCanvas.dead = true;
+            GameCanvas.bossSlot = (short) slot;
+            GameCanvas.bossActive = true;
             bossActor = false;
             selectTrack(GameCanvas.levelId, false);
             for (int i = 0; i < 40; i++) {
@@ -5502,8 +5502,8 @@ public final class Actor
         short spriteIndex = 7;
         int baseX = GameCanvas.screenWidth - 102 >> 1;
         int baseY = GameCanvas.screenHeight - 102 >> 1;
-        GameCanvas.playerIndex = 0;
-        Actor player = GameCanvas.actors[GameCanvas.playerIndex];
+        GameCanvas.bossSlot = 0;
+        Actor player = GameCanvas.actors[GameCanvas.bossSlot];
         if (GameCanvas.sprites[spriteIndex] != null) {
             GameCanvas.sprites[spriteIndex] = null;
         }

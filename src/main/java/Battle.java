@@ -100,8 +100,8 @@ public final class Battle {
         }
         boolean alreadyActive = false;
         int curWeapon = weapon;
-        if (GameCanvas.dead) {
-            if (GameCanvas.actors[GameCanvas.playerIndex].kind == 62 && GameCanvas.actors[GameCanvas.playerIndex].animDelay == 10) {
+        if (GameCanvas.bossActive) {
+            if (GameCanvas.actors[GameCanvas.bossSlot].kind == 62 && GameCanvas.actors[GameCanvas.bossSlot].animDelay == 10) {
                 return;
             }
         }
@@ -109,8 +109,8 @@ public final class Battle {
         // Weapons 7, 9 and 11 can't be active together; fall back to weapon 0.
         if (curWeapon == 11 || curWeapon == 7 || curWeapon == 9) {
             for (short j = 0; j < 25; ++j) {
-                if (GameCanvas.monsters[j].active) {
-                    if (GameCanvas.monsters[j].kind == 11 || GameCanvas.monsters[j].kind == 7 || GameCanvas.monsters[j].kind == 9) {
+                if (GameCanvas.projectiles[j].active) {
+                    if (GameCanvas.projectiles[j].kind == 11 || GameCanvas.projectiles[j].kind == 7 || GameCanvas.projectiles[j].kind == 9) {
                         alreadyActive = true;
                     }
                 }
@@ -129,8 +129,8 @@ public final class Battle {
             if (weaponEnergy[curWeapon] > 0) {
                 for (short j = 0; j < 25; ++j) {
                     // count the active shots of the current weapon
-                    if (GameCanvas.monsters[j].active) {
-                        if (!GameCanvas.monsters[j].spawned && GameCanvas.monsters[j].kind == (int) curWeapon) {
+                    if (GameCanvas.projectiles[j].active) {
+                        if (!GameCanvas.projectiles[j].spawned && GameCanvas.projectiles[j].kind == (int) curWeapon) {
                             mode++;
                         }
                     }
@@ -138,13 +138,13 @@ public final class Battle {
                 if (mode < Entity.maxActive[curWeapon]) {
 
                     // take a free slot for the new shot
-                    Entity momot = GameCanvas.monsters[Entity.findFreeSlot()];
+                    Entity momot = GameCanvas.projectiles[Entity.findFreeSlot()];
                     momot.velocityX = 0;
 
                     momot.y = posY + 524288;
 
                     // Base position
-                    if (!facingRight && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
+                    if (!facingRight && (!hasPartner || GameCanvas.projectiles[GameCanvas.rushSlot].kind != 9)) {
                         momot.x = posX;
                     } else {
                         momot.x = posX + 1048576;
@@ -164,7 +164,7 @@ public final class Battle {
                     }
 
                     // The bullet direction
-                    if (!facingRight && (!hasPartner || GameCanvas.monsters[GameCanvas.cursor].kind != 9)) {
+                    if (!facingRight && (!hasPartner || GameCanvas.projectiles[GameCanvas.rushSlot].kind != 9)) {
                         momot.direction = 3;
                     } else {
                         momot.direction = 2;
@@ -322,14 +322,14 @@ public final class Battle {
             return;
         }
         // Only if 1800 ms have passed since the last hit
-        if (GameCanvas.elapsedTime2 - lastHitTime >= 1800L && !dead) {
-            if (GameCanvas.frameCounter != 5) {
+        if (GameCanvas.gameClock - lastHitTime >= 1800L && !dead) {
+            if (GameCanvas.playState != 5) {
                 if (state != 4) {
                     setState(0);
                 }
                 health -= damage;
                 // Remember the time of the hit
-                lastHitTime = GameCanvas.elapsedTime2;
+                lastHitTime = GameCanvas.gameClock;
                 if (health <= 0) {
                     dead = true;
                     timer = 0L;
@@ -347,7 +347,7 @@ public final class Battle {
         if (heading == 0 && velY < 0L) {
             velY = 0L;
         }
-        if (GameCanvas.elapsedTime2 - lastHitTime < 600L) {
+        if (GameCanvas.gameClock - lastHitTime < 600L) {
             return false;
         }
         int i;
@@ -374,7 +374,7 @@ public final class Battle {
                 j = 2;
             }
 
-            if (GameCanvas.frameCounter == 4 && pendingRetreat) {
+            if (GameCanvas.playState == 4 && pendingRetreat) {
                 j = 2;
             }
 

@@ -38,7 +38,7 @@ public final class Entity {
     // Returns the first inactive slot, or a random one when all are in use.
     static int findFreeSlot() {
         for (int i = 0; i < 25; i++) {
-            if (!GameCanvas.monsters[i].active) {
+            if (!GameCanvas.projectiles[i].active) {
                 return i;
             }
         }
@@ -55,7 +55,7 @@ public final class Entity {
     // Positions and velocities are 16.16 fixed point.
     static void spawn(final short kind, final int spawnX, final int spawnY,
             final int facing) {
-        final Entity obj = GameCanvas.monsters[findFreeSlot()];
+        final Entity obj = GameCanvas.projectiles[findFreeSlot()];
         obj.spawned = true;
         obj.active = true;
         obj.lifetime = 6;

@@ -21,7 +21,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * The shots of the hero and of the enemies.
      */
-    static Entity[] monsters;
+    static Entity[] projectiles;
     static SpriteSheet[] sprites;
     /**
      * The effects of spawnEffect and the pickups of spawnParticle.
@@ -31,7 +31,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * The music player.
      */
-    static MidiPlayer resources;
+    static MidiPlayer music;
     /**
      * The sheet id loaded into sprite slot 6.
      */
@@ -47,7 +47,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * The game clock in milliseconds; it stands still while the game is paused.
      */
-    static long elapsedTime2;
+    static long gameClock;
     /**
      * Time spent in the current play state (reset when a boss is beaten).
      */
@@ -56,7 +56,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * The play sub-state: 0 play, 2 boss door opening, 5 boss beaten.
      */
-    static int frameCounter;
+    static int playState;
 
     // ================================================================
     //  ROOMS, MAP AND CAMERA
@@ -86,8 +86,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * The spawn table of the current room and its number of entries.
      */
-    static short[] frameIndex;
-    static int ammo;
+    static short[] spawnTable;
+    static int spawnCount;
     /**
      * The spawn table of each room: tile x, tile y, actor kind and flag per entry.
      */
@@ -123,7 +123,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * Tile column of the next boss door ahead; the camera stops there.
      */
-    static int cacheCol;
+    static int doorColumn;
     static int tileRangeStart;
     static int tileRangeEnd;
     /**
@@ -155,18 +155,18 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     /**
      * A boss fight is on.
      */
-    static boolean dead;
+    static boolean bossActive;
     /**
      * The actor slot of the boss.
      */
-    static short playerIndex = -1;
+    static short bossSlot = -1;
     static int bossHealth;
     static int bossDisplayHealth;
     static int bossVariant;
     /**
      * The boss drops in while it runs from 100 to 0.
      */
-    static int lifeTimer;
+    static int dropTimer;
     static int burnTimer;
     static boolean timeStopped;
     static int freezeTime;
@@ -185,21 +185,21 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      */
     static boolean[] flags2 = new boolean[8];
     /**
-     * The weapon got from the last boss, or -1; intQ and elapsed are its column and row in the weapon menu.
+     * The weapon got from the last boss, or -1, then its column and row in the weapon menu.
      */
-    static int cooldown = -1;
-    static int intQ;
-    static int elapsed;
+    static int newWeapon = -1;
+    static int newWeaponColumn;
+    static int newWeaponRow;
     static boolean[][] rightSlots = new boolean[5][5];
     static boolean[][] leftSlots = new boolean[5][5];
     static long windSpeed;
     static boolean playerCarried;
     static short platformIndex = -1;
-    static int cursor;
+    static int rushSlot;
     /**
      * The music volume, 0-100.
      */
-    static short mode;
+    static short musicVolume;
     static boolean soundEnabled;
     static int wrapMode;
 
@@ -265,9 +265,9 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         for (int i = 0; i < 40; i++) {
             actors[i] = new Actor();
         }
-        monsters = new Entity[25];
+        projectiles = new Entity[25];
         for (int i = 0; i < 25; i++) {
-            monsters[i] = new Entity();
+            projectiles[i] = new Entity();
         }
         effects = new SpriteState[16];
         for (int i = 0; i < effects.length; i++) {
@@ -287,12 +287,12 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         loadSprite((short) 8, (short) 3);
         loadSprite((short) 9, (short) 4);
         updateSize();
-        resources = new MidiPlayer(this, 12);
-        resources.setGame(this);
+        music = new MidiPlayer(this, 12);
+        music.setGame(this);
         for (int i = 0; i < 12; i++) {
-            resources.enqueue("/m" + i + ".mid");
+            music.enqueue("/m" + i + ".mid");
         }
-        mode = (short) GameSettings.getVolume();
+        musicVolume = (short) GameSettings.getVolume();
         soundEnabled = true;
         gameState = 0;
     }
@@ -317,14 +317,14 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 keysPressed = 0;
             }
             if (!paused && !gameOver) {
-                elapsedTime2 += deltaMs;
+                gameClock += deltaMs;
                 elapsedTime += deltaMs;
                 animTick++;
                 update();
             }
             if (musicEnded) {
                 musicEnded = false;
-                resources.stop();
+                music.stop();
                 if (!paused) {
                     playTrack(stageTrack);
                 }
@@ -355,8 +355,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         if (gameState == 1 && !paused) {
             paused = true;
             menuWeapon = Battle.weapon;
-            if (resources != null) {
-                resources.rememberPosition();
+            if (music != null) {
+                music.rememberPosition();
             }
         }
         if (instance != null) {
@@ -376,8 +376,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
 
     static void playTrack(int track) {
         stageTrack = track;
-        if (resources != null) {
-            resources.playTrack(track, 0, mode);
+        if (music != null) {
+            music.playTrack(track, 0, musicVolume);
         }
     }
 
@@ -807,27 +807,27 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     static void enterRoom(int room, char how) {
         levelId = (short) room;
         tileMap = roomMaps[room];
-        frameIndex = roomSpawns[room];
-        ammo = Actor.dataTable[room];
+        spawnTable = roomSpawns[room];
+        spawnCount = Actor.dataTable[room];
         for (int i = 0; i < 40; i++) {
             actors[i].active = false;
         }
         for (int i = 0; i < 25; i++) {
-            monsters[i].active = false;
+            projectiles[i].active = false;
         }
         for (int i = 0; i < items.length; i++) {
             items[i].active = false;
         }
-        dead = false;
+        bossActive = false;
         bossSeen = false;
-        playerIndex = -1;
-        frameCounter = 0;
+        bossSlot = -1;
+        playState = 0;
         timeStopped = false;
         freezeTime = 0;
-        lifeTimer = 0;
+        dropTimer = 0;
         windSpeed = 0L;
         leftBound = 0;
-        cacheCol = Short.MAX_VALUE;
+        doorColumn = Short.MAX_VALUE;
         Battle.hasPartner = false;
         Battle.dead = false;
         Battle.velY = 0L;
@@ -862,7 +862,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      */
     static void respawn() {
         Battle.health = MAX_ENERGY;
-        Battle.lastHitTime = elapsedTime2 - 1800L;
+        Battle.lastHitTime = gameClock - 1800L;
         sprites[7] = null;
         sprites[10] = null;
         if (exitRoom >= 0) {
@@ -876,7 +876,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     static void followHero() {
         int width = levelWidths[levelId] << 4;
         int x = Battle.mapX + 10 - (screenWidth >> 1);
-        x = min(x, ((cacheCol + 1) << 4) - screenWidth);
+        x = min(x, ((doorColumn + 1) << 4) - screenWidth);
         x = min(x, width - screenWidth);
         camX = max(x, max(leftBound, 0));
         camY = max(min(Battle.mapY + 12 - (screenHeight >> 1), 256 - screenHeight), 0);
@@ -910,8 +910,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 updatePlay();
                 break;
             case 2:
-                if (Battle.weaponEnergy[cooldown] < MAX_ENERGY) {
-                    Battle.weaponEnergy[cooldown] = (short) min(MAX_ENERGY, (int) (elapsedTime * MAX_ENERGY / 1500L));
+                if (Battle.weaponEnergy[newWeapon] < MAX_ENERGY) {
+                    Battle.weaponEnergy[newWeapon] = (short) min(MAX_ENERGY, (int) (elapsedTime * MAX_ENERGY / 1500L));
                 } else if (pressed(K_FIRE) || elapsedTime > 5000L) {
                     toSelect();
                 }
@@ -927,7 +927,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     static void toSelect() {
         gameState = 0;
         selectPicked = -1;
-        frameCounter = 0;
+        playState = 0;
         for (int i = 0; i < 40; i++) {
             actors[i].active = false;
         }
@@ -983,37 +983,37 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         touchDoors();
         updateShots();
         updateEffects();
-        cacheCol = Short.MAX_VALUE;
+        doorColumn = Short.MAX_VALUE;
         int last = max((camX + viewWidth) / 16 + 3, Battle.mapX / 16 + 14);
         Actor.probeTiles(tileRangeEnd, last, false);
         tileRangeEnd = max(tileRangeEnd, last);
-        if (frameCounter != 2 && frameCounter != 5) {
+        if (playState != 2 && playState != 5) {
             followHero();
         }
         updateBoss();
     }
 
     private static void updateBoss() {
-        if (dead && !bossSeen) {
+        if (bossActive && !bossSeen) {
             bossSeen = true;
-            lifeTimer = 100;
+            dropTimer = 100;
             freezeTime = 1500;
             timeStopped = true;
             playTrack(10);
         }
         if (freezeTime > 0) {
             freezeTime -= (int) deltaMs;
-            lifeTimer = max(0, lifeTimer - (int) deltaMs / 8);
+            dropTimer = max(0, dropTimer - (int) deltaMs / 8);
             if (freezeTime <= 0) {
                 timeStopped = false;
-                lifeTimer = 0;
+                dropTimer = 0;
             }
         }
-        if (dead && playerIndex >= 0) {
-            int target = max(0, min(bossHealth, actors[playerIndex].health));
+        if (bossActive && bossSlot >= 0) {
+            int target = max(0, min(bossHealth, actors[bossSlot].health));
             bossDisplayHealth = bossDisplayHealth < target ? min(target, bossDisplayHealth + (int) deltaMs / 10) : target;
         }
-        if (levelId == 130 && !dead && frameCounter != 5 && elapsedTime > 1500L) {
+        if (levelId == 130 && !bossActive && playState != 5 && elapsedTime > 1500L) {
             for (int i = 0; i < 8; i++) {
                 if (!flags2[i]) {
                     // Actor.spawn drops a boss left of the hero's exact position
@@ -1023,17 +1023,17 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                     break;
                 }
                 if (i == 7) {
-                    frameCounter = 5;
+                    playState = 5;
                     elapsedTime = 0L;
                 }
             }
         }
-        if (frameCounter == 5 && levelId != 133 && elapsedTime > 2500L) {
-            frameCounter = 0;
-            if (cooldown > 0 && cooldown < 12 && levelId != 130) {
+        if (playState == 5 && levelId != 133 && elapsedTime > 2500L) {
+            playState = 0;
+            if (newWeapon > 0 && newWeapon < 12 && levelId != 130) {
                 gameState = 2;
                 elapsedTime = 0L;
-                Battle.weaponEnergy[cooldown] = 0;
+                Battle.weaponEnergy[newWeapon] = 0;
                 playTrack(11);
             } else {
                 toSelect();
@@ -1048,12 +1048,12 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
     private static void touchDoors() {
         for (int i = 0; i < 40; i++) {
             Actor door = actors[i];
-            if (door.active && door.kind == 13 && door.animDelay == 9 && !dead
+            if (door.active && door.kind == 13 && door.animDelay == 9 && !bossActive
                     && intersects((int) (door.posX >> 16) - 1, (int) (door.posY >> 16), door.attackOffset + 2,
                     door.height * 4, Battle.mapX + 4, Battle.mapY, 12, 23)) {
                 door.animDelay = 6;
                 door.delay = 0;
-                frameCounter = 2;
+                playState = 2;
                 Battle.velY = 0L;
                 Battle.setState(0);
             }
@@ -1062,7 +1062,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
 
     private static void updateHero() {
         long dt = deltaMs;
-        if (frameCounter == 2 || frameCounter == 5) {
+        if (playState == 2 || playState == 5) {
             Battle.mapX = (int) (Battle.posX >> 16);
             Battle.mapY = (int) (Battle.posY >> 16);
             return;
@@ -1188,7 +1188,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         int left = camX - 32;
         int right = camX + screenWidth + 32;
         for (int i = 0; i < 25; i++) {
-            Entity shot = monsters[i];
+            Entity shot = projectiles[i];
             if (!shot.active) {
                 continue;
             }
@@ -1251,7 +1251,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      * leaves when that runs out, or when it is out of the view.
      */
     private static void updateRush(int slot, Entity rush) {
-        if (frameCounter == 2) {
+        if (playState == 2) {
             // a boss door takes the hero through on its own
             return;
         }
@@ -1259,7 +1259,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         short[] rects = sprites[8].xOffsets;
         int w = rects[(frame << 2) + 2];
         int h = rects[(frame << 2) + 3];
-        boolean riding = Battle.hasPartner && cursor == slot;
+        boolean riding = Battle.hasPartner && rushSlot == slot;
         if (rush.timer == deltaMs) {
             rush.x = Battle.posX + ((long) (Battle.facingRight ? 16 : 4 - w) << 16);
             rush.y = Battle.posY - ((long) h << 16);
@@ -1280,19 +1280,19 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 Battle.velY = -27262976L;
                 Battle.weaponEnergy[7] -= 4;
                 Battle.hasPartner = true;
-                cursor = slot;
+                rushSlot = slot;
             } else if (riding && Battle.velY >= 0L) {
                 Battle.hasPartner = false;
             }
             // thrown up, he isn't stopped by letting go of the jump key
-            playerCarried |= Battle.hasPartner && cursor == slot;
+            playerCarried |= Battle.hasPartner && rushSlot == slot;
             on = false;
         } else if (on) {
             Battle.hasPartner = true;
-            cursor = slot;
+            rushSlot = slot;
             rush.velocityX = (rush.kind == 9 || Battle.facingRight ? 64L : -64L) << 16;
             rush.velocityY = held(K_UP) ? -64L << 16 : held(K_DOWN) ? 64L << 16 : 0L;
-            Battle.weaponEnergy[rush.kind] -= (short) (elapsedTime2 / 250L - (elapsedTime2 - deltaMs) / 250L);
+            Battle.weaponEnergy[rush.kind] -= (short) (gameClock / 250L - (gameClock - deltaMs) / 250L);
         } else if (riding) {
             Battle.hasPartner = false;
         }
@@ -1424,8 +1424,8 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         } else if (gameState == 1) {
             drawPlay(g);
         } else if (gameState == 2) {
-            drawWeaponMenu(g, "YOU GOT", cooldown);
-            drawText(g, "YOU GOT " + weaponNames[cooldown] + "! PRESS FIRE", 8, screenHeight - 36,
+            drawWeaponMenu(g, "YOU GOT", newWeapon);
+            drawText(g, "YOU GOT " + weaponNames[newWeapon] + "! PRESS FIRE", 8, screenHeight - 36,
                     screenWidth - 16);
         } else {
             g.setColor(0xFFFFFF);
@@ -1507,12 +1507,12 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             }
         }
         for (int i = 0; i < 25; i++) {
-            if (monsters[i].active) {
-                monsters[i].animation.draw(g, (int) (monsters[i].x >> 16) - camX, (int) (monsters[i].y >> 16) - camY,
+            if (projectiles[i].active) {
+                projectiles[i].animation.draw(g, (int) (projectiles[i].x >> 16) - camX, (int) (projectiles[i].y >> 16) - camY,
                         false);
             }
         }
-        if (!Battle.dead && (elapsedTime2 - Battle.lastHitTime >= 1800L || (animTick & 2L) == 0L)) {
+        if (!Battle.dead && (gameClock - Battle.lastHitTime >= 1800L || (animTick & 2L) == 0L)) {
             Battle.leftTrack.draw(g, Battle.mapX - camX, Battle.mapY - camY, false);
             Battle.rightTrack.draw(g, Battle.mapX - camX, Battle.mapY - camY, false);
         }
@@ -1536,7 +1536,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         if (Battle.weapon != 0) {
             drawBar(g, 12, Battle.weaponEnergy[Battle.weapon], 0x60C0F0);
         }
-        if (dead && playerIndex >= 0) {
+        if (bossActive && bossSlot >= 0) {
             drawBar(g, screenWidth - 10, bossDisplayHealth * MAX_ENERGY / 100, 0xF06060);
         }
     }

@@ -23,8 +23,8 @@ public class GameMIDletmegman3_j2me extends MIDlet {
         if (game != null) {
             try {
                 GameCanvas.exitRequested = true;
-                GameCanvas.resources.stop();
-                GameCanvas.resources = null;
+                GameCanvas.music.stop();
+                GameCanvas.music = null;
             } catch (Exception e) {
             }
         }
@@ -36,14 +36,14 @@ public class GameMIDletmegman3_j2me extends MIDlet {
                 return;
             }
             GameCanvas.startTransition();
-            if (GameCanvas.resources == null) {
+            if (GameCanvas.music == null) {
                 return;
             }
             if (GameCanvas.gameOver) {
                 return;
             }
             try {
-                GameCanvas.resources.stop();
+                GameCanvas.music.stop();
             } catch (Exception e) {
                 return;
             }
@@ -57,7 +57,7 @@ public class GameMIDletmegman3_j2me extends MIDlet {
         } else {
             started = true;
             GameCanvas.deltaMs = 10L;
-            GameCanvas.elapsedTime2 = System.currentTimeMillis();
+            GameCanvas.gameClock = System.currentTimeMillis();
             game.startThread();
         }
 

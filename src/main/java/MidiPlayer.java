@@ -186,7 +186,7 @@ public final class MidiPlayer {
                 if (currentLevel != this.volume) {
                     if (currentLevel >= 0 && currentLevel <= 100) {
                         this.volume = currentLevel;
-                        GameCanvas.mode = (short) currentLevel;
+                        GameCanvas.musicVolume = (short) currentLevel;
                     }
                 } else {
                     this.volume = volume;

@@ -19,8 +19,8 @@ public class ArenaTest {
     private static Emu.Check fightOn() {
         return new Emu.Check() {
             public boolean ok() throws Exception {
-                return ((Boolean) Emu.get("GameCanvas", "dead")).booleanValue()
-                        && Emu.num("GameCanvas", "frameCounter") == 0;
+                return ((Boolean) Emu.get("GameCanvas", "bossActive")).booleanValue()
+                        && Emu.num("GameCanvas", "playState") == 0;
             }
         };
     }
@@ -40,7 +40,7 @@ public class ArenaTest {
     public void topManStandsOnHisFloorInTheWayOfAStandingHerosShots() throws Exception {
         walkIn(72, 78, 7);
         Emu.release(-4);
-        final Object boss = Emu.element("GameCanvas", "actors", Emu.num("GameCanvas", "playerIndex"));
+        final Object boss = Emu.element("GameCanvas", "actors", Emu.num("GameCanvas", "bossSlot"));
         assertEquals(56, Emu.num(boss, "kind"));
         Thread.sleep(2000L);
         int y = (int) (((Long) Emu.get(boss, "posY")).longValue() >> 16);
@@ -67,7 +67,7 @@ public class ArenaTest {
             }
         }));
         Emu.release(-4);
-        assertTrue(((Boolean) Emu.get("GameCanvas", "dead")).booleanValue());
+        assertTrue(((Boolean) Emu.get("GameCanvas", "bossActive")).booleanValue());
     }
 
     @Test
@@ -105,6 +105,6 @@ public class ArenaTest {
         Thread.sleep(100L);
         Emu.held("Actor", "applyDamage", Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
         assertTrue(Stage.active(body));
-        assertEquals(0, Emu.num("GameCanvas", "frameCounter"));
+        assertEquals(0, Emu.num("GameCanvas", "playState"));
     }
 }

@@ -24,18 +24,18 @@ public class BossTest {
         Emu.press(-4);
         assertTrue(Emu.waitFor(3000L, new Emu.Check() {
             public boolean ok() throws Exception {
-                return Emu.num("GameCanvas", "frameCounter") == 2;
+                return Emu.num("GameCanvas", "playState") == 2;
             }
         }));
         assertTrue(Emu.waitFor(8000L, new Emu.Check() {
             public boolean ok() throws Exception {
-                return ((Boolean) Emu.get("GameCanvas", "dead")).booleanValue();
+                return ((Boolean) Emu.get("GameCanvas", "bossActive")).booleanValue();
             }
         }));
         Emu.release(-4);
-        int slot = Emu.num("GameCanvas", "playerIndex");
+        int slot = Emu.num("GameCanvas", "bossSlot");
         assertEquals(11, Emu.num(Emu.element("GameCanvas", "actors", slot), "kind"));
-        assertTrue(Emu.num("GameCanvas", "lifeTimer") > 0);
+        assertTrue(Emu.num("GameCanvas", "dropTimer") > 0);
         assertEquals(100, Emu.num("GameCanvas", "bossDisplayHealth"));
         assertTrue(Emu.num("GameCanvas", "camX") > 32 * 16 - 32);
 
@@ -48,13 +48,13 @@ public class BossTest {
             Emu.held("Actor", "applyDamage", Integer.valueOf(slot), Integer.valueOf(6), Integer.valueOf(0),
                     Integer.valueOf(0));
         }
-        assertEquals(5, Emu.num("GameCanvas", "frameCounter"));
+        assertEquals(5, Emu.num("GameCanvas", "playState"));
         assertTrue(Emu.waitFor(4000L, new Emu.Check() {
             public boolean ok() throws Exception {
                 return Emu.num("GameCanvas", "gameState") == 2;
             }
         }));
-        assertEquals(1, Emu.num("GameCanvas", "cooldown"));
+        assertEquals(1, Emu.num("GameCanvas", "newWeapon"));
         Thread.sleep(1800L);
         assertEquals(112, ((short[]) Emu.get("Battle", "weaponEnergy"))[1]);
         Emu.key(-5);
@@ -92,7 +92,7 @@ public class BossTest {
         Emu.held("GameCanvas", "enterRoom", Integer.valueOf(133), Character.valueOf('C'));
         assertTrue(Emu.waitFor(8000L, new Emu.Check() {
             public boolean ok() throws Exception {
-                return ((Boolean) Emu.get("GameCanvas", "dead")).booleanValue() && slotOf(90) >= 0;
+                return ((Boolean) Emu.get("GameCanvas", "bossActive")).booleanValue() && slotOf(90) >= 0;
             }
         }));
         int slot = slotOf(90);
@@ -103,8 +103,8 @@ public class BossTest {
         }
         assertTrue(Stage.active(under));
         // the head, then the second form
-        while (Emu.num("GameCanvas", "frameCounter") != 5) {
-            int boss = Emu.num("GameCanvas", "playerIndex");
+        while (Emu.num("GameCanvas", "playState") != 5) {
+            int boss = Emu.num("GameCanvas", "bossSlot");
             if (boss >= 0) {
                 Emu.held("Actor", "applyDamage", Integer.valueOf(boss), Integer.valueOf(0), Integer.valueOf(0),
                         Integer.valueOf(0));

@@ -18,7 +18,7 @@ public class MusicTest {
     }
 
     private static Object music() throws Exception {
-        return Emu.get("GameCanvas", "resources");
+        return Emu.get("GameCanvas", "music");
     }
 
     private static Player player() throws Exception {

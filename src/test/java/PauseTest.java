@@ -24,7 +24,7 @@ public class PauseTest {
     }
 
     private static long clock() throws Exception {
-        return ((Long) Emu.get("GameCanvas", "elapsedTime2")).longValue();
+        return ((Long) Emu.get("GameCanvas", "gameClock")).longValue();
     }
 
     @Test

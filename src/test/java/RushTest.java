@@ -37,7 +37,7 @@ public class RushTest {
         Emu.key(-5);
         rush = null;
         for (int i = 0; i < 25; i++) {
-            Object shot = Emu.element("GameCanvas", "monsters", i);
+            Object shot = Emu.element("GameCanvas", "projectiles", i);
             if (Stage.active(shot) && Emu.num(shot, "kind") == weapon) {
                 rush = shot;
             }
@@ -71,7 +71,7 @@ public class RushTest {
                 return partner();
             }
         }));
-        assertEquals(rush, Emu.element("GameCanvas", "monsters", Emu.num("GameCanvas", "cursor")));
+        assertEquals(rush, Emu.element("GameCanvas", "projectiles", Emu.num("GameCanvas", "rushSlot")));
         Emu.press(-1);
         Thread.sleep(1000L);
         Emu.release(-1);

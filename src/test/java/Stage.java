@@ -29,6 +29,6 @@ final class Stage {
      * Ends the 1.8 s of safety after a hit.
      */
     static void unhurt() throws Exception {
-        Emu.set("Battle", "lastHitTime", Long.valueOf(((Long) Emu.get("GameCanvas", "elapsedTime2")).longValue() - 2000L));
+        Emu.set("Battle", "lastHitTime", Long.valueOf(((Long) Emu.get("GameCanvas", "gameClock")).longValue() - 2000L));
     }
 }

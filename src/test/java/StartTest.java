@@ -18,10 +18,10 @@ public class StartTest {
     @Test
     public void canvasIsCurrentAndItsLoopRuns() throws Exception {
         assertEquals("GameCanvas", Emu.current().getClass().getName());
-        final long clock = ((Long) Emu.get("GameCanvas", "elapsedTime2")).longValue();
+        final long clock = ((Long) Emu.get("GameCanvas", "gameClock")).longValue();
         assertTrue(Emu.waitFor(3000L, new Emu.Check() {
             public boolean ok() throws Exception {
-                return ((Long) Emu.get("GameCanvas", "elapsedTime2")).longValue() > clock + 200L;
+                return ((Long) Emu.get("GameCanvas", "gameClock")).longValue() > clock + 200L;
             }
         }));
         assertEquals(0, Emu.num("GameCanvas", "gameState"));

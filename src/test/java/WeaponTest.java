@@ -20,7 +20,7 @@ public class WeaponTest {
 
     private static Object heroShot() throws Exception {
         for (int i = 0; i < 25; i++) {
-            Object shot = Emu.element("GameCanvas", "monsters", i);
+            Object shot = Emu.element("GameCanvas", "projectiles", i);
             if (Stage.active(shot) && !((Boolean) Emu.get(shot, "spawned")).booleanValue()) {
                 return shot;
             }
