@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public final class Actor
 {
 	
-	static short[]	cachedFrames		= null;
+	static short[]	contactDamage		= null;
 	// Each table below is a flat list of entries of four values.
 	public static final short[]	type85Frames	=
 	{
@@ -591,7 +591,7 @@ public final class Actor
 
     private short collisionHeight;
 
-    boolean visible;
+    boolean despawnOffscreen;
 
     private boolean invulnerable;
 
@@ -904,13 +904,13 @@ public final class Actor
 
             if (this.kind == 83) {
                 clipHeight = GameCanvas.min(this.height, this.delay * this.height / 2500);
-                GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + (this.height - clipHeight), GameCanvas.sprites[this.animation.spriteIndex].xOffsets[22], clipHeight, GameCanvas.sprites[this.animation.spriteIndex].xOffsets[20], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[21]);
+                GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + (this.height - clipHeight), GameCanvas.sprites[this.animation.spriteIndex].frameRects[22], clipHeight, GameCanvas.sprites[this.animation.spriteIndex].frameRects[20], GameCanvas.sprites[this.animation.spriteIndex].frameRects[21]);
                 return;
             }
 
             if (this.kind == 88) {
                 clipHeight = GameCanvas.min(this.height, (100 - GameCanvas.burnTimer) * this.height / 100);
-                GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + (this.height - clipHeight), GameCanvas.sprites[this.animation.spriteIndex].xOffsets[18], clipHeight, GameCanvas.sprites[this.animation.spriteIndex].xOffsets[16], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[17]);
+                GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + (this.height - clipHeight), GameCanvas.sprites[this.animation.spriteIndex].frameRects[18], clipHeight, GameCanvas.sprites[this.animation.spriteIndex].frameRects[16], GameCanvas.sprites[this.animation.spriteIndex].frameRects[17]);
                 return;
             }
 
@@ -924,7 +924,7 @@ public final class Actor
                 clipHeight = (int) (this.posY >> 16);
                 int scaledY = (100 - GameCanvas.dropTimer) * clipHeight / 100;
                 if (this.kind >= 62 && this.kind != 72) {
-                    GameCanvas.sprites[10].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, scaledY - GameCanvas.camY, GameCanvas.sprites[10].xOffsets[(GameCanvas.bossVariant << 2) + 2], GameCanvas.sprites[10].xOffsets[(GameCanvas.bossVariant << 2) + 3], GameCanvas.sprites[10].xOffsets[GameCanvas.bossVariant << 2], GameCanvas.sprites[10].xOffsets[(GameCanvas.bossVariant << 2) + 1]);
+                    GameCanvas.sprites[10].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, scaledY - GameCanvas.camY, GameCanvas.sprites[10].frameRects[(GameCanvas.bossVariant << 2) + 2], GameCanvas.sprites[10].frameRects[(GameCanvas.bossVariant << 2) + 3], GameCanvas.sprites[10].frameRects[GameCanvas.bossVariant << 2], GameCanvas.sprites[10].frameRects[(GameCanvas.bossVariant << 2) + 1]);
                 } else {
                     this.animation.draw(g, (int) (this.posX >> 16) - GameCanvas.camX, scaledY - GameCanvas.camY, facingRight);
                     return;
@@ -937,12 +937,12 @@ public final class Actor
                     for (int row = 0; row < 5; row++) {
                         offset = (short) (GameCanvas.levelWidths[GameCanvas.levelId] - 6 << 4);
                         if (GameCanvas.rightSlots[i][row]) {
-                            GameCanvas.sprites[7].drawClipped(g, offset + (4 - i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[5]);
+                            GameCanvas.sprites[7].drawClipped(g, offset + (4 - i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].frameRects[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].frameRects[5]);
                         }
 
                         offset = (short) (GameCanvas.levelWidths[GameCanvas.levelId] - 17 << 4);
                         if (GameCanvas.leftSlots[i][row]) {
-                            GameCanvas.sprites[7].drawRegionSafe(g, offset + (i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].xOffsets[5]);
+                            GameCanvas.sprites[7].drawRegionSafe(g, offset + (i << 4) - GameCanvas.camX, 96 + (4 - row << 4) - GameCanvas.camY, 16, 16, (4 - i << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].frameRects[4], (4 - row << 4) + GameCanvas.sprites[GameCanvas.actors[GameCanvas.bossSlot].animation.spriteIndex].frameRects[5]);
                         }
                     }
                 }
@@ -952,7 +952,7 @@ public final class Actor
                 }
             } else if (this.kind == 13) {
                 for (clipHeight = 0; clipHeight < 4 - this.dropChance; clipHeight++) {
-                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) + clipHeight * this.height - GameCanvas.camY, GameCanvas.sprites[5].xOffsets[238], GameCanvas.sprites[5].xOffsets[239], GameCanvas.sprites[5].xOffsets[236], GameCanvas.sprites[5].xOffsets[237]);
+                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) + clipHeight * this.height - GameCanvas.camY, GameCanvas.sprites[5].frameRects[238], GameCanvas.sprites[5].frameRects[239], GameCanvas.sprites[5].frameRects[236], GameCanvas.sprites[5].frameRects[237]);
                 }
 
                 return;
@@ -967,61 +967,61 @@ public final class Actor
             this.animation.draw(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY, facingRight);
             if (this.kind == 43 && this.dropChance == 0) {
                 clipHeight = (int) (this.posX >> 16) - GameCanvas.camX;
-                offset = (int) (this.posY >> 16) - GameCanvas.camY + GameCanvas.sprites[this.animation.spriteIndex].extraOffsets[29];
+                offset = (int) (this.posY >> 16) - GameCanvas.camY + GameCanvas.sprites[this.animation.spriteIndex].offsetY[29];
                 if (this.facingRight) {
-                    clipHeight += GameCanvas.sprites[this.animation.spriteIndex].yOffsetsAlt[29];
-                    GameCanvas.sprites[5].drawRegionSafe(g, clipHeight, offset + 8, GameCanvas.sprites[5].xOffsets[118], GameCanvas.sprites[5].xOffsets[119], GameCanvas.sprites[5].xOffsets[116], GameCanvas.sprites[5].xOffsets[117]);
+                    clipHeight += GameCanvas.sprites[this.animation.spriteIndex].mirroredOffsetX[29];
+                    GameCanvas.sprites[5].drawRegionSafe(g, clipHeight, offset + 8, GameCanvas.sprites[5].frameRects[118], GameCanvas.sprites[5].frameRects[119], GameCanvas.sprites[5].frameRects[116], GameCanvas.sprites[5].frameRects[117]);
                 } else {
-                    clipHeight += GameCanvas.sprites[this.animation.spriteIndex].xOffsets[29];
-                    GameCanvas.sprites[5].drawClipped(g, clipHeight, offset + 8, GameCanvas.sprites[this.animation.spriteIndex].xOffsets[118], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[119], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[116], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[117]);
+                    clipHeight += GameCanvas.sprites[this.animation.spriteIndex].frameRects[29];
+                    GameCanvas.sprites[5].drawClipped(g, clipHeight, offset + 8, GameCanvas.sprites[this.animation.spriteIndex].frameRects[118], GameCanvas.sprites[this.animation.spriteIndex].frameRects[119], GameCanvas.sprites[this.animation.spriteIndex].frameRects[116], GameCanvas.sprites[this.animation.spriteIndex].frameRects[117]);
                 }
             } else {
                 if (this.kind == 81 || this.kind == 82) {
                     clipHeight = 17 + (int) (GameCanvas.actors[0].posY >> 16) - GameCanvas.camY;
-                    GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, clipHeight, GameCanvas.sprites[this.animation.spriteIndex].xOffsets[10], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[11], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[8], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[9]);
+                    GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, clipHeight, GameCanvas.sprites[this.animation.spriteIndex].frameRects[10], GameCanvas.sprites[this.animation.spriteIndex].frameRects[11], GameCanvas.sprites[this.animation.spriteIndex].frameRects[8], GameCanvas.sprites[this.animation.spriteIndex].frameRects[9]);
                     clipHeight += 8;
                     if (this.kind == 81) {
-                        for (offset = (int) (this.posX >> 16) + this.attackOffset - GameCanvas.camX; offset < (GameCanvas.actors[0].posX >> 16) - GameCanvas.camX; offset += GameCanvas.sprites[this.animation.spriteIndex].xOffsets[6]) {
-                            GameCanvas.sprites[7].drawClipped(g, offset, clipHeight, GameCanvas.min(GameCanvas.sprites[this.animation.spriteIndex].xOffsets[6], (int) (GameCanvas.actors[0].posX >> 16) - offset - GameCanvas.camX), GameCanvas.sprites[this.animation.spriteIndex].xOffsets[7], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[4], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[5]);
+                        for (offset = (int) (this.posX >> 16) + this.attackOffset - GameCanvas.camX; offset < (GameCanvas.actors[0].posX >> 16) - GameCanvas.camX; offset += GameCanvas.sprites[this.animation.spriteIndex].frameRects[6]) {
+                            GameCanvas.sprites[7].drawClipped(g, offset, clipHeight, GameCanvas.min(GameCanvas.sprites[this.animation.spriteIndex].frameRects[6], (int) (GameCanvas.actors[0].posX >> 16) - offset - GameCanvas.camX), GameCanvas.sprites[this.animation.spriteIndex].frameRects[7], GameCanvas.sprites[this.animation.spriteIndex].frameRects[4], GameCanvas.sprites[this.animation.spriteIndex].frameRects[5]);
                         }
                     } else {
-                        for (offset = (int) (GameCanvas.actors[0].posX >> 16) + GameCanvas.actors[0].attackOffset - GameCanvas.camX; offset < (this.posX >> 16) - GameCanvas.camX; offset += GameCanvas.sprites[this.animation.spriteIndex].xOffsets[6]) {
-                            GameCanvas.sprites[7].drawClipped(g, offset, clipHeight, GameCanvas.min(GameCanvas.sprites[this.animation.spriteIndex].xOffsets[6], (int) (this.posX >> 16) - GameCanvas.camX - offset), GameCanvas.sprites[this.animation.spriteIndex].xOffsets[7], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[4], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[5]);
+                        for (offset = (int) (GameCanvas.actors[0].posX >> 16) + GameCanvas.actors[0].attackOffset - GameCanvas.camX; offset < (this.posX >> 16) - GameCanvas.camX; offset += GameCanvas.sprites[this.animation.spriteIndex].frameRects[6]) {
+                            GameCanvas.sprites[7].drawClipped(g, offset, clipHeight, GameCanvas.min(GameCanvas.sprites[this.animation.spriteIndex].frameRects[6], (int) (this.posX >> 16) - GameCanvas.camX - offset), GameCanvas.sprites[this.animation.spriteIndex].frameRects[7], GameCanvas.sprites[this.animation.spriteIndex].frameRects[4], GameCanvas.sprites[this.animation.spriteIndex].frameRects[5]);
                         }
                     }
                 } else if (this.kind == 40) {
                     for (clipHeight = 0; clipHeight < 3; clipHeight++) {
-                        GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) + this.height - (clipHeight + 1 << 4) - GameCanvas.camY, GameCanvas.sprites[6].xOffsets[22], GameCanvas.sprites[6].xOffsets[23], GameCanvas.sprites[6].xOffsets[20], GameCanvas.sprites[6].xOffsets[21]);
+                        GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) + this.height - (clipHeight + 1 << 4) - GameCanvas.camY, GameCanvas.sprites[6].frameRects[22], GameCanvas.sprites[6].frameRects[23], GameCanvas.sprites[6].frameRects[20], GameCanvas.sprites[6].frameRects[21]);
                     }
                 } else if (this.kind == 6) {
-                    GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) + this.height - GameCanvas.sprites[6].xOffsets[27] - GameCanvas.camY, GameCanvas.sprites[6].xOffsets[26], GameCanvas.sprites[6].xOffsets[27], GameCanvas.sprites[6].xOffsets[24], GameCanvas.sprites[6].xOffsets[25]);
+                    GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) + this.height - GameCanvas.sprites[6].frameRects[27] - GameCanvas.camY, GameCanvas.sprites[6].frameRects[26], GameCanvas.sprites[6].frameRects[27], GameCanvas.sprites[6].frameRects[24], GameCanvas.sprites[6].frameRects[25]);
                 } else if (this.kind == 14 && this.animDelay != 7) {
-                    GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX + 8, (int) (this.posY >> 16) + this.height - GameCanvas.camY, GameCanvas.sprites[6].xOffsets[18], GameCanvas.sprites[6].xOffsets[19], GameCanvas.sprites[6].xOffsets[16], GameCanvas.sprites[6].xOffsets[17]);
+                    GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX + 8, (int) (this.posY >> 16) + this.height - GameCanvas.camY, GameCanvas.sprites[6].frameRects[18], GameCanvas.sprites[6].frameRects[19], GameCanvas.sprites[6].frameRects[16], GameCanvas.sprites[6].frameRects[17]);
                 } else if (this.kind == 28 && this.animDelay == 10) {
                     if ((GameCanvas.animTick & 1) == 0L) {
-                        GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.sprites[this.animation.spriteIndex].xOffsets[2] - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + 8, GameCanvas.sprites[this.animation.spriteIndex].xOffsets[2], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[3], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[0], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[1]);
-                        GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) + this.attackOffset - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + 8, GameCanvas.sprites[this.animation.spriteIndex].xOffsets[6], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[7], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[4], GameCanvas.sprites[this.animation.spriteIndex].xOffsets[5]);
+                        GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.sprites[this.animation.spriteIndex].frameRects[2] - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + 8, GameCanvas.sprites[this.animation.spriteIndex].frameRects[2], GameCanvas.sprites[this.animation.spriteIndex].frameRects[3], GameCanvas.sprites[this.animation.spriteIndex].frameRects[0], GameCanvas.sprites[this.animation.spriteIndex].frameRects[1]);
+                        GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) + this.attackOffset - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY + 8, GameCanvas.sprites[this.animation.spriteIndex].frameRects[6], GameCanvas.sprites[this.animation.spriteIndex].frameRects[7], GameCanvas.sprites[this.animation.spriteIndex].frameRects[4], GameCanvas.sprites[this.animation.spriteIndex].frameRects[5]);
                     }
                 } else if (this.kind == 41 && this.animDelay == 9) {
-                    GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY, GameCanvas.sprites[6].xOffsets[14], GameCanvas.sprites[6].xOffsets[15], GameCanvas.sprites[6].xOffsets[12], GameCanvas.sprites[6].xOffsets[13]);
+                    GameCanvas.sprites[6].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - GameCanvas.camY, GameCanvas.sprites[6].frameRects[14], GameCanvas.sprites[6].frameRects[15], GameCanvas.sprites[6].frameRects[12], GameCanvas.sprites[6].frameRects[13]);
                 } else if (this.kind == 43 && this.animDelay == 9) {
-                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - 8, (int) (this.posY >> 16) + 8 - GameCanvas.camY, GameCanvas.sprites[5].xOffsets[118], GameCanvas.sprites[5].xOffsets[119], GameCanvas.sprites[5].xOffsets[116], GameCanvas.sprites[5].xOffsets[117]);
+                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - 8, (int) (this.posY >> 16) + 8 - GameCanvas.camY, GameCanvas.sprites[5].frameRects[118], GameCanvas.sprites[5].frameRects[119], GameCanvas.sprites[5].frameRects[116], GameCanvas.sprites[5].frameRects[117]);
                 } else if (this.kind == 49) {
-                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - this.collisionWidth - GameCanvas.camY, GameCanvas.sprites[5].xOffsets[194], GameCanvas.sprites[5].xOffsets[195], GameCanvas.sprites[5].xOffsets[192], GameCanvas.sprites[5].xOffsets[193]);
+                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX, (int) (this.posY >> 16) - this.collisionWidth - GameCanvas.camY, GameCanvas.sprites[5].frameRects[194], GameCanvas.sprites[5].frameRects[195], GameCanvas.sprites[5].frameRects[192], GameCanvas.sprites[5].frameRects[193]);
                     offset = (int) (GameCanvas.animTick & 7);
                     if (this.animDelay == 10) {
                         // Tile the segment down to collisionWidth, clipping the last piece.
-                        for (clipHeight = GameCanvas.sprites[5].xOffsets[195]; clipHeight < this.collisionWidth; offset = 0) {
-                            GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) + 4 - GameCanvas.camX, (int) (this.posY >> 16) - this.collisionWidth + clipHeight - GameCanvas.camY, GameCanvas.sprites[5].xOffsets[262], GameCanvas.sprites[5].xOffsets[263] - offset, GameCanvas.sprites[5].xOffsets[260], GameCanvas.sprites[5].xOffsets[261] + offset);
+                        for (clipHeight = GameCanvas.sprites[5].frameRects[195]; clipHeight < this.collisionWidth; offset = 0) {
+                            GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) + 4 - GameCanvas.camX, (int) (this.posY >> 16) - this.collisionWidth + clipHeight - GameCanvas.camY, GameCanvas.sprites[5].frameRects[262], GameCanvas.sprites[5].frameRects[263] - offset, GameCanvas.sprites[5].frameRects[260], GameCanvas.sprites[5].frameRects[261] + offset);
                             if (offset != 0) {
-                                clipHeight += GameCanvas.sprites[5].xOffsets[263] - offset;
+                                clipHeight += GameCanvas.sprites[5].frameRects[263] - offset;
                             } else {
-                                clipHeight += GameCanvas.sprites[5].xOffsets[263];
+                                clipHeight += GameCanvas.sprites[5].frameRects[263];
                             }
 
-                            if (clipHeight + GameCanvas.sprites[5].xOffsets[263] > this.collisionWidth) {
+                            if (clipHeight + GameCanvas.sprites[5].frameRects[263] > this.collisionWidth) {
                                 offset = (this.collisionWidth - clipHeight);
-                                GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) + 4 - GameCanvas.camX, (int) (this.posY >> 16) - this.collisionWidth + clipHeight - GameCanvas.camY, GameCanvas.sprites[5].xOffsets[262], (int) offset, GameCanvas.sprites[5].xOffsets[260], GameCanvas.sprites[5].xOffsets[261]);
+                                GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) + 4 - GameCanvas.camX, (int) (this.posY >> 16) - this.collisionWidth + clipHeight - GameCanvas.camY, GameCanvas.sprites[5].frameRects[262], (int) offset, GameCanvas.sprites[5].frameRects[260], GameCanvas.sprites[5].frameRects[261]);
                                 clipHeight = this.collisionWidth;
                             }
                         }
@@ -1033,9 +1033,9 @@ public final class Actor
                         offset = 1;
                     }
 
-                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX - this.dropChance - this.collisionHeight, (int) (this.posY >> 16) - GameCanvas.camY, GameCanvas.sprites[5].xOffsets[(offset << 2) + 2], GameCanvas.sprites[5].xOffsets[(offset << 2) + 3], GameCanvas.sprites[5].xOffsets[offset << 2], GameCanvas.sprites[5].xOffsets[(offset << 2) + 1]);
+                    GameCanvas.sprites[5].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX - this.dropChance - this.collisionHeight, (int) (this.posY >> 16) - GameCanvas.camY, GameCanvas.sprites[5].frameRects[(offset << 2) + 2], GameCanvas.sprites[5].frameRects[(offset << 2) + 3], GameCanvas.sprites[5].frameRects[offset << 2], GameCanvas.sprites[5].frameRects[(offset << 2) + 1]);
                 } else if (this.kind == 52 && this.animDelay == 10 && this.delay < 2500 && (GameCanvas.animTick & 1) == 0L) {
-                    GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX + 8, (int) (this.posY >> 16) - GameCanvas.camY - 8, GameCanvas.sprites[7].xOffsets[2], GameCanvas.sprites[7].xOffsets[3], GameCanvas.sprites[7].xOffsets[0], GameCanvas.sprites[7].xOffsets[1]);
+                    GameCanvas.sprites[7].drawClipped(g, (int) (this.posX >> 16) - GameCanvas.camX + 8, (int) (this.posY >> 16) - GameCanvas.camY - 8, GameCanvas.sprites[7].frameRects[2], GameCanvas.sprites[7].frameRects[3], GameCanvas.sprites[7].frameRects[0], GameCanvas.sprites[7].frameRects[1]);
                 }
             }
         }
@@ -1047,7 +1047,7 @@ public final class Actor
         if (!Battle.dead) {
             short damage;
             int target = actorIndex;
-            damage = Entity.spriteOffsetY[GameCanvas.actors[target].kind * 12 + damageType];
+            damage = Entity.weaponDamage[GameCanvas.actors[target].kind * 12 + damageType];
 
             if (damageType == 5) {
                 Battle.weaponEnergy[5] -= 5;
@@ -1095,7 +1095,7 @@ public final class Actor
                     if (GameCanvas.actors[target].kind == 85) {
                         GameCanvas.bossActive = false;
                         GameCanvas.bossSlot = -1;
-                        spawn((int) (GameCanvas.actors[target].posX >> 16) - (GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[18] - GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[2]) / 2, y - (GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[19] - GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].xOffsets[3]), 88, false, -1, false);
+                        spawn((int) (GameCanvas.actors[target].posX >> 16) - (GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].frameRects[18] - GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].frameRects[2]) / 2, y - (GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].frameRects[19] - GameCanvas.sprites[GameCanvas.actors[target].animation.spriteIndex].frameRects[3]), 88, false, -1, false);
                         return 0;
                     }
 
@@ -1132,9 +1132,9 @@ public final class Actor
             }
             boolean useCollision = false;
             boolean faceOnLanding = true;
-            short frameW = GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[
+            short frameW = GameCanvas.sprites[actor.animation.spriteIndex].frameRects[
                     (actor.animation.frameSequence[actor.animation.frameIndex] << 2) + 2];
-            short frameH = GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[
+            short frameH = GameCanvas.sprites[actor.animation.spriteIndex].frameRects[
                     (actor.animation.frameSequence[actor.animation.frameIndex] << 2) + 3];
             int dx = (int) (Battle.mapX + 6 - ((actor.posX >> 16) + (actor.attackOffset >> 1)));
             int dy = (int) (Battle.mapY + 11 - ((actor.posY >> 16) + (actor.height >> 1)));
@@ -1233,26 +1233,26 @@ public final class Actor
             }
             if (actor.kind == 85 && actor.animDelay == 9) {
                 spawn((int) ((actor.posX >> 16) + (actor.attackOffset >> 1)
-                        - (GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[6] >> 1)),
+                        - (GameCanvas.sprites[actor.animation.spriteIndex].frameRects[6] >> 1)),
                         (int) ((actor.posY >> 16) + actor.height), 90, false, -1, false);
                 spawn(656, 160, 89, false, -1, false);
-                int partX = 656 + GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[10];
+                int partX = 656 + GameCanvas.sprites[actor.animation.spriteIndex].frameRects[10];
                 spawn(partX, 160, 86, false, -1, false);
-                partX += GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[22];
+                partX += GameCanvas.sprites[actor.animation.spriteIndex].frameRects[22];
                 spawn(partX, 160, 86, false, -1, false);
-                partX += GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[22];
+                partX += GameCanvas.sprites[actor.animation.spriteIndex].frameRects[22];
                 spawn(partX, 160, 86, false, -1, false);
-                partX += GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[22];
+                partX += GameCanvas.sprites[actor.animation.spriteIndex].frameRects[22];
                 spawn(partX, 160, 86, false, -1, false);
-                int columnX = 656 - (GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[14]
-                        - GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[10]);
-                int columnY = 160 + GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[11];
+                int columnX = 656 - (GameCanvas.sprites[actor.animation.spriteIndex].frameRects[14]
+                        - GameCanvas.sprites[actor.animation.spriteIndex].frameRects[10]);
+                int columnY = 160 + GameCanvas.sprites[actor.animation.spriteIndex].frameRects[11];
                 spawn(columnX, columnY, 87, false, -1, false);
-                columnY += GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[15];
+                columnY += GameCanvas.sprites[actor.animation.spriteIndex].frameRects[15];
                 spawn(columnX, columnY, 87, false, -1, false);
-                columnY += GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[15];
+                columnY += GameCanvas.sprites[actor.animation.spriteIndex].frameRects[15];
                 spawn(columnX, columnY, 87, false, -1, false);
-                spawn(columnX, columnY + GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[15], 87, false,
+                spawn(columnX, columnY + GameCanvas.sprites[actor.animation.spriteIndex].frameRects[15], 87, false,
                         -1, false);
                 actor.animDelay = 10;
             }
@@ -1901,8 +1901,8 @@ public final class Actor
                                         if (actor.delay > 1000) {
                                             if (children == 0) {
                                                 spawn((int) (actor.posX >> 16) + (frameW >> 1)
-                                                        - (GameCanvas.sprites[5].xOffsets[218] >> 1),
-                                                        (int) (actor.posY >> 16) - GameCanvas.sprites[5].xOffsets[219], 26,
+                                                        - (GameCanvas.sprites[5].frameRects[218] >> 1),
+                                                        (int) (actor.posY >> 16) - GameCanvas.sprites[5].frameRects[219], 26,
                                                         false, -1, true);
                                                 actor.velX = 0L;
                                             }
@@ -2756,7 +2756,7 @@ public final class Actor
                                         }
                                         if (actor.delay > 1000) {
                                             actor.dropChance = 0;
-                                            actor.collisionHeight = (short) (GameCanvas.sprites[5].xOffsets[6]
+                                            actor.collisionHeight = (short) (GameCanvas.sprites[5].frameRects[6]
                                                     * (2000 - actor.delay) / 1000);
                                         } else {
                                             actor.dropChance = (short) (96 * actor.delay / 1000);
@@ -3703,8 +3703,8 @@ public final class Actor
                                             if (actor.delay > 0 && actor.prevY == 0L) {
                                                 actor.animDelay = 1;
                                                 actor.delay = 0;
-                                                actor.height = GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[15];
-                                                actor.attackOffset = GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[6];
+                                                actor.height = GameCanvas.sprites[actor.animation.spriteIndex].frameRects[15];
+                                                actor.attackOffset = GameCanvas.sprites[actor.animation.spriteIndex].frameRects[6];
                                                 actor.animation.frameSequence = SpriteSheet.frames72Walk;
                                                 actor.animation.frameIndex = 1;
                                                 actor.animation.loopStart = 1;
@@ -4114,7 +4114,7 @@ public final class Actor
                                                 actor.animDelay = 10;
                                                 spawn((int) (actor.posX >> 16) + 22,
                                                         (int) (actor.posY >> 16)
-                                                        - GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[23], 83,
+                                                        - GameCanvas.sprites[actor.animation.spriteIndex].frameRects[23], 83,
                                                         false, 4, false);
                                                 GameCanvas.actors[4].delay = 0;
                                             }
@@ -4257,7 +4257,7 @@ public final class Actor
                                     case 83:
                                         actor.posX = GameCanvas.actors[0].posX + 1441792L;
                                         actor.posY = GameCanvas.actors[0].posY
-                                                - (GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[23] << 16);
+                                                - (GameCanvas.sprites[actor.animation.spriteIndex].frameRects[23] << 16);
                                         actor.invulnerable = actor.delay < 2500;
                                         if (actor.delay > 7000) {
                                             Entity.spawn((short) 35, (int) (actor.posX >> 16), (int) (actor.posY >> 16), 1);
@@ -4577,12 +4577,12 @@ public final class Actor
                 actor.prevY = stepY;
             }
             int playerDx = (int) (Battle.mapX + 6 - ((actor.posX >> 16) + (actor.attackOffset >> 1)));
-            if (actor.visible && ((actor.posY >> 16) + frameH < -80L
+            if (actor.despawnOffscreen && ((actor.posY >> 16) + frameH < -80L
                     || (actor.posX >> 16) + frameW < GameCanvas.leftBound || actor.posY >> 16 > 256L
                     || GameCanvas.abs(playerDx) > 256 && ((actor.posX >> 16) + frameW < GameCanvas.camX - 64
                     || actor.posX >> 16 > GameCanvas.camX + GameCanvas.screenWidth + 64))) {
                 actor.active = false;
-            } else if (cachedFrames[actor.kind] > 0 && frameW > 0 && frameH > 0) {
+            } else if (contactDamage[actor.kind] > 0 && frameW > 0 && frameH > 0) {
                 // Contact with the player.
                 int hitX = (int) ((actor.posX >> 16) + 2L);
                 int hitWidth = actor.attackOffset - 4;
@@ -4590,7 +4590,7 @@ public final class Actor
                     hitWidth = 1;
                 }
                 if (actor.kind == 33) {
-                    hitWidth = GameCanvas.sprites[actor.animation.spriteIndex].xOffsets[
+                    hitWidth = GameCanvas.sprites[actor.animation.spriteIndex].frameRects[
                             (actor.animation.frameSequence[actor.animation.frameIndex] << 2) + 2];
                     if (!actor.facingRight) {
                         hitX -= hitWidth - actor.attackOffset;
@@ -4611,7 +4611,7 @@ public final class Actor
                         Battle.attackTimer = 0L;
                     }
                     if (GameCanvas.actors[index].active) {
-                        Battle.applyDamage(cachedFrames[actor.kind]);
+                        Battle.applyDamage(contactDamage[actor.kind]);
                     }
                     if (actor.kind == 35) {
                         actor.active = false;
@@ -4652,11 +4652,11 @@ public final class Actor
     static void spawn(int x, int y, int kind, boolean facingRight, int index, boolean spawnDoor) {
         int slot;
         if (index < 0 || index >= 40 || kind == 30) {
-            // Find a free slot; if none is free, reuse a visible one or pick one at random.
+            // Find a free slot; if none is free, reuse one that despawns off screen or pick one at random.
             for (slot = 0; slot < 40; slot++) {
                 if (slot == 39) {
                     for (int i = 0; i < 40; i++) {
-                        if (GameCanvas.actors[i].visible) {
+                        if (GameCanvas.actors[i].despawnOffscreen) {
                             slot = i;
                         } else if (i == 39 && (slot = GameCanvas.randomByte() % 40) < 0) {
                             slot += 40;
@@ -4749,7 +4749,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind6Frames;
                 a.animation.frameCount = 3;
                 a.speed = 1;
-                a.height = (short) (GameCanvas.sprites[6].xOffsets[31] + GameCanvas.sprites[6].xOffsets[27]);
+                a.height = (short) (GameCanvas.sprites[6].frameRects[31] + GameCanvas.sprites[6].frameRects[27]);
                 speedInit = 250;
                 break;
             case 7:
@@ -5323,7 +5323,7 @@ public final class Actor
                 a.animation.spriteIndex = 0;
                 a.animation.frameSequence = FrameTables.kind90Frames;
                 GameCanvas.sprites[0].image = GameCanvas.sprites[7].image;
-                GameCanvas.sprites[0].xOffsets = GameCanvas.sprites[7].xOffsets;
+                GameCanvas.sprites[0].frameRects = GameCanvas.sprites[7].frameRects;
                 a.height = 16;
                 a.attackOffset = 16;
                 break;
@@ -5480,17 +5480,17 @@ public final class Actor
         // Default size comes from the first frame's entry in the sprite sheet.
         short firstFrame = a.animation.frameSequence[0];
         if (a.attackOffset == 0) {
-            a.attackOffset = GameCanvas.sprites[a.animation.spriteIndex].xOffsets[(firstFrame << 2) + 2];
+            a.attackOffset = GameCanvas.sprites[a.animation.spriteIndex].frameRects[(firstFrame << 2) + 2];
         }
         if (a.height == 0) {
-            a.height = GameCanvas.sprites[a.animation.spriteIndex].xOffsets[(firstFrame << 2) + 3];
+            a.height = GameCanvas.sprites[a.animation.spriteIndex].frameRects[(firstFrame << 2) + 3];
         }
         if (a.kind == 40) {
             a.height += 48;
             a.posY += 262144L;
         }
         a.active = true;
-        a.visible = bossActor;
+        a.despawnOffscreen = bossActor;
         for (int i = 0; i < 10; i++) {
             a.animation.frameDurations[i] = (short) speedInit;
         }
@@ -5570,8 +5570,8 @@ public final class Actor
         player.kind = newState;
         player.posX = baseX << 16;
         player.posY = baseY << 16;
-        int targetX = GameCanvas.centerX - GameCanvas.sprites[spriteIndex].xOffsets[(player.animation.frameSequence[0] << 2) + 2] / 2 << 16;
-        int targetY = GameCanvas.anchorY - GameCanvas.lineHeight - GameCanvas.sprites[spriteIndex].xOffsets[(player.animation.frameSequence[0] << 2) + 3] / 2 << 16;
+        int targetX = GameCanvas.centerX - GameCanvas.sprites[spriteIndex].frameRects[(player.animation.frameSequence[0] << 2) + 2] / 2 << 16;
+        int targetY = GameCanvas.anchorY - GameCanvas.lineHeight - GameCanvas.sprites[spriteIndex].frameRects[(player.animation.frameSequence[0] << 2) + 3] / 2 << 16;
         player.velX = targetX - player.posX;
         player.velY = targetY - player.posY;
         player.animation.spriteIndex = spriteIndex;

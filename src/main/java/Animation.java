@@ -65,25 +65,25 @@ public final class Animation {
 		int drawOffset;
 		int drawOffsetY;
 
-		if (GameCanvas.sprites[spriteIndex].yOffsets == null) {
+		if (GameCanvas.sprites[spriteIndex].offsetX == null) {
 			drawOffsetY = 0;
 		} else {
-			drawOffsetY =  GameCanvas.sprites[spriteIndex].yOffsets[useAnim];
+			drawOffsetY =  GameCanvas.sprites[spriteIndex].offsetX[useAnim];
 		}
 
-		if (GameCanvas.sprites[spriteIndex].yOffsetsAlt == null) {
+		if (GameCanvas.sprites[spriteIndex].mirroredOffsetX == null) {
 			drawOffset = 0;
 		} else {
-			drawOffset = GameCanvas.sprites[spriteIndex].yOffsetsAlt[useAnim];
+			drawOffset = GameCanvas.sprites[spriteIndex].mirroredOffsetX[useAnim];
 		}
 
-		final short[] xOffset = GameCanvas.sprites[spriteIndex].xOffsets;
+		final short[] xOffset = GameCanvas.sprites[spriteIndex].frameRects;
 		int offset;
 
-		if (GameCanvas.sprites[spriteIndex].extraOffsets == null) {
+		if (GameCanvas.sprites[spriteIndex].offsetY == null) {
 			offset = 0;
 		} else {
-			offset = GameCanvas.sprites[spriteIndex].extraOffsets[useAnim];
+			offset = GameCanvas.sprites[spriteIndex].offsetY[useAnim];
 		}
 
 		if (useAlt) {

@@ -130,7 +130,7 @@ public final class Battle {
                 for (short j = 0; j < 25; ++j) {
                     // count the active shots of the current weapon
                     if (GameCanvas.projectiles[j].active) {
-                        if (!GameCanvas.projectiles[j].spawned && GameCanvas.projectiles[j].kind == (int) curWeapon) {
+                        if (!GameCanvas.projectiles[j].hostile && GameCanvas.projectiles[j].kind == (int) curWeapon) {
                             mode++;
                         }
                     }
@@ -153,7 +153,7 @@ public final class Battle {
                     momot.animation.spriteIndex = 8;
                     momot.animation.elapsedTime = 0;
                     momot.animation.loopStart = 0;
-                    momot.spawned = false;
+                    momot.hostile = false;
                     momot.timer = 0;
                     momot.kind = curWeapon;
                     momot.lifetime = 9;
@@ -227,10 +227,10 @@ public final class Battle {
                             momot.animation.frameCount = 2;
                             momot.timer = 0L;
                             if (facingRight) {
-                                momot.x += (long) (GameCanvas.sprites[8].xOffsets[86] + 2 << 16);
+                                momot.x += (long) (GameCanvas.sprites[8].frameRects[86] + 2 << 16);
                                 momot.animation.frameSequence = SpriteSheet.dropFrames;
                             } else {
-                                momot.x -= (long) (GameCanvas.sprites[8].xOffsets[102] + 2 << 16);
+                                momot.x -= (long) (GameCanvas.sprites[8].frameRects[102] + 2 << 16);
                                 momot.animation.frameSequence = SpriteSheet.lowerFrames;
                             }
                             cost = 2;

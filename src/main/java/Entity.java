@@ -17,13 +17,13 @@ public final class Entity {
 
     boolean active;
 
-    boolean spawned;
+    boolean hostile;
 
     int direction;
 
     static short[] spriteOffsetX;
 
-    static short[] spriteOffsetY;
+    static short[] weaponDamage;
 
     static short[] spriteWidths;
 
@@ -56,7 +56,7 @@ public final class Entity {
     static void spawn(final short kind, final int spawnX, final int spawnY,
             final int facing) {
         final Entity obj = GameCanvas.projectiles[findFreeSlot()];
-        obj.spawned = true;
+        obj.hostile = true;
         obj.active = true;
         obj.lifetime = 6;
         obj.kind = kind;
@@ -362,10 +362,10 @@ public final class Entity {
                 obj.y += 524288L;
 
                 if (facing == 2) {
-                    obj.x += (GameCanvas.sprites[8].xOffsets[86] + 2) << 16;
+                    obj.x += (GameCanvas.sprites[8].frameRects[86] + 2) << 16;
                     obj.animation.frameSequence = SpriteSheet.dropFrames;
                 } else {
-                    obj.x -= (GameCanvas.sprites[8].xOffsets[102] + 2) << 16;
+                    obj.x -= (GameCanvas.sprites[8].frameRects[102] + 2) << 16;
                     obj.animation.frameSequence = SpriteSheet.lowerFrames;
                 }
 

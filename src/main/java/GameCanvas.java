@@ -460,15 +460,15 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
      * Fills the contact damage of each actor kind and the damage each weapon does to each kind.
      */
     private static void loadTables() {
-        Actor.cachedFrames = new short[93];
-        Entity.spriteOffsetY = new short[93 * 12];
+        Actor.contactDamage = new short[93];
+        Entity.weaponDamage = new short[93 * 12];
         for (int kind = 0; kind < 93; kind++) {
             boolean harmless = kind == 3 || kind == 4 || kind == 13 || kind == 46 || kind == 55 || kind == 58
                     || kind == 72 || kind == 76 || kind == 91 || kind == 92;
             boolean boss = kind == 11 || kind == 12 || kind == 22 || kind == 28 || kind == 33 || kind == 37
                     || kind == 48 || kind == 52 || kind == 56 || kind == 62 || kind >= 64 && kind <= 71
                     && kind != 67 || kind == 74 || kind >= 77 && kind <= 90;
-            Actor.cachedFrames[kind] = (short) (harmless ? 0 : boss ? 16 : 8);
+            Actor.contactDamage[kind] = (short) (harmless ? 0 : boss ? 16 : 8);
             for (int weapon = 0; weapon < 12; weapon++) {
                 short damage;
                 if (kind == 3) {
@@ -482,7 +482,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 } else {
                     damage = (short) (weapon == 0 ? 50 : 100);
                 }
-                Entity.spriteOffsetY[kind * 12 + weapon] = damage;
+                Entity.weaponDamage[kind * 12 + weapon] = damage;
             }
         }
     }
@@ -1193,11 +1193,11 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 continue;
             }
             shot.timer += deltaMs;
-            if (!shot.spawned && (shot.kind == 7 || shot.kind == 9 || shot.kind == 11)) {
+            if (!shot.hostile && (shot.kind == 7 || shot.kind == 9 || shot.kind == 11)) {
                 updateRush(i, shot);
                 continue;
             }
-            if (!shot.spawned) {
+            if (!shot.hostile) {
                 long speed = shot.kind == 3 || shot.kind == 6 ? 160L : 240L;
                 shot.velocityX = shotDirX[shot.direction] * speed << 16;
                 shot.velocityY = shotDirY[shot.direction] * speed << 16;
@@ -1210,14 +1210,14 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
                 shot.velocityX *= 128L;
                 shot.velocityY *= 128L;
             }
-            if (shot.spawned && (shot.kind == 19 || shot.kind == 26 || shot.kind == 28 || shot.kind == 29
+            if (shot.hostile && (shot.kind == 19 || shot.kind == 26 || shot.kind == 28 || shot.kind == 29
                     || shot.kind == 32 || shot.kind == 37)) {
                 shot.velocityY += 31037848L * deltaMs / 1000L;
             }
             shot.x += shot.velocityX * deltaMs / 1000L;
             shot.y += shot.velocityY * deltaMs / 1000L;
             int frame = shot.animation.frameSequence[shot.animation.frameIndex];
-            short[] rects = sprites[shot.animation.spriteIndex].xOffsets;
+            short[] rects = sprites[shot.animation.spriteIndex].frameRects;
             int x = (int) (shot.x >> 16);
             int y = (int) (shot.y >> 16);
             int w = rects[(frame << 2) + 2];
@@ -1225,7 +1225,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             if (shot.timer > shot.lifetime * 500L || x + w < left || x > right || y > camY + screenHeight + 32
                     || y + h < camY - 32) {
                 shot.active = false;
-            } else if (shot.spawned) {
+            } else if (shot.hostile) {
                 if (intersects(x, y, w, h, Battle.mapX + 4, Battle.mapY, 12, 23)) {
                     Battle.applyDamage(4);
                     shot.active = false;
@@ -1256,7 +1256,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
             return;
         }
         int frame = rush.animation.frameSequence[rush.animation.frameIndex];
-        short[] rects = sprites[8].xOffsets;
+        short[] rects = sprites[8].frameRects;
         int w = rects[(frame << 2) + 2];
         int h = rects[(frame << 2) + 3];
         boolean riding = Battle.hasPartner && rushSlot == slot;
@@ -1519,7 +1519,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         for (int i = 0; i < effects.length; i++) {
             if (effects[i].active) {
                 int frame = 64 + (effects[i].type & 3);
-                short[] rects = sprites[5].xOffsets;
+                short[] rects = sprites[5].frameRects;
                 sprites[5].drawClipped(g, (int) (effects[i].posX >> 16) - camX, (int) (effects[i].posY >> 16) - camY,
                         rects[(frame << 2) + 2], rects[(frame << 2) + 3], rects[frame << 2], rects[(frame << 2) + 1]);
             }
@@ -1527,7 +1527,7 @@ public final class GameCanvas extends Canvas implements Runnable, PlayerListener
         for (int i = 0; i < items.length; i++) {
             if (items[i].active && (items[i].timeMillis < 6000L || (animTick & 2L) == 0L)) {
                 int frame = 60 + items[i].type;
-                short[] rects = sprites[5].xOffsets;
+                short[] rects = sprites[5].frameRects;
                 sprites[5].drawClipped(g, (int) (items[i].posX >> 16) - camX, (int) (items[i].posY >> 16) - camY,
                         12, 12, rects[frame << 2], rects[(frame << 2) + 1]);
             }

@@ -363,10 +363,10 @@ public final class SpriteSheet {
     public static final short clipRectsB[]       = {86, 78, 32, 31, 0, 0, 112, 78, 71, 116, 49, 9, 0, 116, 71, 16, 0, 78, 86, 38, 112, 0, 16, 73};
 
     Image image;
-    short xOffsets[];
-    short yOffsets[];
-    short yOffsetsAlt[];
-    short extraOffsets[];
+    short frameRects[];
+    short offsetX[];
+    short mirroredOffsetX[];
+    short offsetY[];
 
 	public SpriteSheet(int w, int h) {
 		GameSettings.setPauseTracking(true);
@@ -374,8 +374,8 @@ public final class SpriteSheet {
 		GameSettings.setPauseTracking(false);
 	}
 	
-    public SpriteSheet(String filename, String metaFilename, int xOffsetsSize, int yOffsetsSize, int extraOffsetsSize,
-            boolean hasAltYOffsets) {
+    public SpriteSheet(String filename, String metaFilename, int frameRectsSize, int offsetXSize, int offsetYSize,
+            boolean hasMirroredOffsetX) {
 
         GameSettings.setPauseTracking(true);
 
@@ -395,36 +395,36 @@ public final class SpriteSheet {
         }
 
         if (metaFilename != null) {
-            this.xOffsets = new short[xOffsetsSize];
-            this.yOffsets = new short[yOffsetsSize];
-            this.yOffsetsAlt = new short[yOffsetsSize];
-            this.extraOffsets = new short[extraOffsetsSize];
+            this.frameRects = new short[frameRectsSize];
+            this.offsetX = new short[offsetXSize];
+            this.mirroredOffsetX = new short[offsetXSize];
+            this.offsetY = new short[offsetYSize];
 
             try {
                 InputStream in = this.getClass().getResourceAsStream(metaFilename);
                 DataInputStream ds = new DataInputStream(in);
 
-                // Read X offsets
-                for (int i = 0; i < xOffsetsSize; ++i) {
-                    this.xOffsets[i] = ds.readShort();
+                // Read the frame rectangles
+                for (int i = 0; i < frameRectsSize; ++i) {
+                    this.frameRects[i] = ds.readShort();
                 }
-                // Read Y offsets
-                for (int i = 0; i < yOffsetsSize; ++i) {
-                    this.yOffsets[i] = ds.readShort();
+                // Read the x offsets
+                for (int i = 0; i < offsetXSize; ++i) {
+                    this.offsetX[i] = ds.readShort();
                 }
-                // To fill altYOffsets if needed
-                if (hasAltYOffsets) {
-                    for (int i = 0; i < yOffsetsSize; ++i) {
-                        this.yOffsetsAlt[i] = ds.readShort();
+                // Read the mirrored x offsets if there are any
+                if (hasMirroredOffsetX) {
+                    for (int i = 0; i < offsetXSize; ++i) {
+                        this.mirroredOffsetX[i] = ds.readShort();
                     }
                 } else {
                     // If no alt variety use the normals
-                    this.yOffsetsAlt = this.yOffsets;
+                    this.mirroredOffsetX = this.offsetX;
                 }
 
-                // read extra offsets
-                for (int i = 0; i < extraOffsetsSize; ++i) {
-                    this.extraOffsets[i] = ds.readShort();
+                // Read the y offsets
+                for (int i = 0; i < offsetYSize; ++i) {
+                    this.offsetY[i] = ds.readShort();
                 }
 
                 ds.close();
@@ -432,10 +432,10 @@ public final class SpriteSheet {
                 System.err.println("Exception reading offsets");
             }
         } else {
-            this.xOffsets = null;
-            this.yOffsets = null;
-            this.yOffsetsAlt = null;
-            this.extraOffsets = null;
+            this.frameRects = null;
+            this.offsetX = null;
+            this.mirroredOffsetX = null;
+            this.offsetY = null;
         }
 
         GameSettings.setPauseTracking(false);

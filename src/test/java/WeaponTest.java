@@ -21,7 +21,7 @@ public class WeaponTest {
     private static Object heroShot() throws Exception {
         for (int i = 0; i < 25; i++) {
             Object shot = Emu.element("GameCanvas", "projectiles", i);
-            if (Stage.active(shot) && !((Boolean) Emu.get(shot, "spawned")).booleanValue()) {
+            if (Stage.active(shot) && !((Boolean) Emu.get(shot, "hostile")).booleanValue()) {
                 return shot;
             }
         }
