@@ -4649,7 +4649,7 @@ public final class Actor
     /**
      * Spawn a new actor of the given kind into a free (or reused) actor slot.
      */
-    static void spawn(int x, int y, int kind, boolean facingRight, int index, boolean spawnDoor) {
+    static void spawn(int x, int y, int kind, boolean facingRight, int index, boolean despawnOffscreen) {
         int slot;
         if (index < 0 || index >= 40 || kind == 30) {
             // Find a free slot; if none is free, reuse one that despawns off screen or pick one at random.
@@ -4671,10 +4671,10 @@ public final class Actor
         } else {
             slot = index;
         }
-        boolean hasDoor = false;
+        boolean isBoss = false;
         boolean facingRightInit = Battle.mapX < x;
         boolean removeOnDeath = false;
-        boolean bossActor = spawnDoor;
+        boolean despawns = despawnOffscreen;
         Actor a = GameCanvas.actors[slot];
         int speedInit = 150;
         a.health = 100;
@@ -4728,7 +4728,7 @@ public final class Actor
                 a.facingRight = facingRight;
                 break;
             case 3:
-                bossActor = false;
+                despawns = false;
                 a.grounded = true;
                 a.animation.frameSequence = FrameTables.kind3Frames;
                 removeOnDeath = true;
@@ -4781,7 +4781,7 @@ public final class Actor
                 a.animDelay = 16;
                 GameCanvas.loadSprite((short) 7, (short) 5);
                 a.speed = 1;
-                hasDoor = true;
+                isBoss = true;
                 a.animation.spriteIndex = 7;
                 a.animation.frameSequence = FrameTables.kind11Frames;
                 spawn((int) (a.posX >> 16), (int) (a.posY >> 16), 12, false, (short) (slot + 1), false);
@@ -4792,7 +4792,7 @@ public final class Actor
                 a.speed = 1;
                 a.animation.frameSequence = FrameTables.kind11Frames;
                 a.animation.spriteIndex = 7;
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 13:
                 a.grounded = true;
@@ -4851,7 +4851,7 @@ public final class Actor
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 23);
                 a.speed = 1;
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 23:
                 a.animation.frameCount = 2;
@@ -4886,7 +4886,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind28Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 25);
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 29:
                 removeOnDeath = true;
@@ -4958,7 +4958,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind33Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 26);
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 34:
                 a.animation.frameSequence = FrameTables.kind34Frames;
@@ -4979,7 +4979,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind37Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 27);
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 38:
                 a.speed = 1;
@@ -5047,7 +5047,7 @@ public final class Actor
                 GameCanvas.loadSprite((short) 7, (short) 29);
                 a.animation.frameSequence = FrameTables.kind48Frames;
                 a.animation.spriteIndex = 7;
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 49:
                 removeOnDeath = true;
@@ -5070,14 +5070,14 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind52Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 30);
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 53:
                 a.animation.frameIndex = 1;
                 speedInit = 500;
                 a.animation.frameSequence = FrameTables.kind53Frames;
                 a.speed = 1;
-                bossActor = false;
+                despawns = false;
                 break;
             case 54:
                 a.animation.frameSequence = FrameTables.kind54Frames;
@@ -5103,7 +5103,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind56Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 32);
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 57:
                 a.animation.frameSequence = FrameTables.kind57Frames;
@@ -5146,7 +5146,7 @@ public final class Actor
                 } else {
                     GameCanvas.loadSprite((short) 10, (short) 34);
                 }
-                hasDoor = true;
+                isBoss = true;
                 a.speed = 1;
                 a.animation.frameSequence = FrameTables.kind62Frames;
                 a.animation.spriteIndex = 7;
@@ -5190,7 +5190,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind72Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 38);
-                hasDoor = true;
+                isBoss = true;
                 a.posY -= 2097152L;
                 break;
             case 73:
@@ -5202,7 +5202,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind74Frames;
                 a.animation.spriteIndex = 7;
                 GameCanvas.loadSprite((short) 7, (short) 39);
-                hasDoor = true;
+                isBoss = true;
                 break;
             case 75:
                 a.animation.frameCount = 1;
@@ -5240,7 +5240,7 @@ public final class Actor
                 GameCanvas.loadSprite((short) 7, (short) 40);
                 a.animation.frameSequence = FrameTables.kind77Frames;
                 a.facingRight = true;
-                hasDoor = true;
+                isBoss = true;
                 for (int i = 0; i < 5; i++) {
                     for (int j = 0; j < 5; j++) {
                         GameCanvas.rightSlots[i][j] = false;
@@ -5255,7 +5255,7 @@ public final class Actor
                 a.animation.spriteIndex = 2;
                 a.animation.frameSequence = FrameTables.kind78Frames;
                 if (kind == 78) {
-                    hasDoor = true;
+                    isBoss = true;
                 }
                 a.speed = 1;
                 if (a.posY >> 16 > 144L) {
@@ -5269,7 +5269,7 @@ public final class Actor
                 a.facingRight = true;
                 break;
             case 80:
-                hasDoor = true;
+                isBoss = true;
                 a.animation.spriteIndex = 7;
                 a.animation.frameSequence = FrameTables.kind80Frames;
                 GameCanvas.loadSprite((short) 7, (short) 41);
@@ -5292,7 +5292,7 @@ public final class Actor
             case 85:
                 GameCanvas.loadSprite((short) 7, (short) 42);
                 a.animation.spriteIndex = 7;
-                hasDoor = true;
+                isBoss = true;
                 a.animation.frameSequence = FrameTables.kind85Frames;
                 break;
             case 86:
@@ -5305,7 +5305,7 @@ public final class Actor
                 a.animation.frameSequence = FrameTables.kind87Frames;
                 break;
             case 88:
-                hasDoor = true;
+                isBoss = true;
                 a.facingRight = false;
                 a.animation.spriteIndex = 7;
                 a.animation.frameSequence = FrameTables.kind88Frames;
@@ -5343,7 +5343,7 @@ public final class Actor
             default:
                 break;
         }
-        if (hasDoor) {
+        if (isBoss) {
             if (GameCanvas.sprites[7] != null) {
                 GameCanvas.sprites[7].image.getWidth();
             }
@@ -5360,7 +5360,7 @@ public final class Actor
             }
             GameCanvas.bossSlot = (short) slot;
             GameCanvas.bossActive = true;
-            bossActor = false;
+            despawns = false;
             selectTrack(GameCanvas.levelId, false);
             for (int i = 0; i < 40; i++) {
                 if (GameCanvas.actors[i].animation.spriteIndex == 6) {
@@ -5490,7 +5490,7 @@ public final class Actor
             a.posY += 262144L;
         }
         a.active = true;
-        a.despawnOffscreen = bossActor;
+        a.despawnOffscreen = despawns;
         for (int i = 0; i < 10; i++) {
             a.animation.frameDurations[i] = (short) speedInit;
         }
