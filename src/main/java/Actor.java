@@ -1502,7 +1502,7 @@ public final class Actor
                                                 actor.animDelay = 13;
                                             }
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         break move;
                                     }
                                     case 13:
@@ -1820,7 +1820,7 @@ public final class Actor
                                             break move;
                                         }
                                         if (actor.animDelay == 1) {
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                             if (actor.velX < 0L && dx > -16 || actor.velX > 0L && dx < 0
                                                     || actor.velX != 0L && actor.phase == 0L || actor.velY > 0L) {
                                                 actor.animDelay = 13;
@@ -1863,7 +1863,7 @@ public final class Actor
                                             GameCanvas.playerCarried = true;
                                             Battle.velX += actor.velX;
                                             if (actor.delay < 1000) {
-                                                Battle.velY = -(38797312L * GameCanvas.deltaMs) / 1000L;
+                                                Battle.velY = -(GameCanvas.GRAVITY * GameCanvas.deltaMs) / 1000L;
                                             } else {
                                                 Battle.velY = 0L;
                                             }
@@ -2065,7 +2065,7 @@ public final class Actor
                                             } else {
                                                 actor.velX = -8388608L;
                                             }
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         }
                                         break move;
                                     }
@@ -2211,7 +2211,7 @@ public final class Actor
                                             }
                                             actor.delay++;
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         if (actor.animDelay == 1 && actor.dropChance < 4) {
                                             actor.velY = GameCanvas.min(actor.velY, 0L);
                                         }
@@ -2255,7 +2255,7 @@ public final class Actor
                                         if (actor.animDelay == 9 && actor.prevY == 0L) {
                                             actor.velY = 0L;
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         break move;
                                     case 36:
                                         actor.attackOffset = frameW;
@@ -2381,7 +2381,7 @@ public final class Actor
                                             actor.collisionWidth = 1;
                                             actor.animDelay = 9;
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         break move;
                                     case 38:
                                         useCollision = true;
@@ -2406,7 +2406,7 @@ public final class Actor
                                         } else {
                                             actor.delay += (int) GameCanvas.deltaMs;
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         break move;
                                     case 39:
                                         break turret;
@@ -2501,7 +2501,7 @@ public final class Actor
                                                     actor.velX = 6291456L;
                                                 }
                                             }
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                             actor.delay += (int) GameCanvas.deltaMs;
                                             break move;
                                         }
@@ -2619,7 +2619,7 @@ public final class Actor
                                             if (actor.velY >= 0L && actor.dropChance < 2) {
                                                 actor.animation.loopStart = 2;
                                                 actor.animation.frameCount = 3;
-                                                actor.velY = -(38797312L * GameCanvas.deltaMs / 1000L);
+                                                actor.velY = -(GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L);
                                                 if (actor.delay > 350) {
                                                     if (actor.facingRight) {
                                                         Entity.spawn((short) 23, (int) (actor.posX >> 16),
@@ -2639,7 +2639,7 @@ public final class Actor
                                                 }
                                                 actor.delay += (int) GameCanvas.deltaMs;
                                             }
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         } else if (actor.animDelay == 12) {
                                             actor.animation.frameSequence = SpriteSheet.frames48Leap;
                                             if (actor.velY <= 0L) {
@@ -2661,7 +2661,7 @@ public final class Actor
                                                 break move;
                                             }
                                             actor.delay += (int) GameCanvas.deltaMs;
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         }
                                         if (actor.velY > 0L) {
                                             actor.velY = GameCanvas.min(8388608L, actor.velY);
@@ -2837,7 +2837,7 @@ public final class Actor
                                                 actor.dropChance = 0;
                                             }
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         actor.delay += (int) GameCanvas.deltaMs;
                                         break move;
                                     case 53:
@@ -3012,7 +3012,7 @@ public final class Actor
                                         } else {
                                             actor.collisionWidth += (int) GameCanvas.deltaMs;
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         if (actor.facingRight) {
                                             actor.velX = 4194304L;
                                             break move;
@@ -3173,7 +3173,7 @@ public final class Actor
                                             actor.velY = 1048576L;
                                         }
                                         if (actor.animDelay != 10) {
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         }
                                         break move;
                                     case 63:
@@ -3324,7 +3324,7 @@ public final class Actor
                                                 actor.animDelay = 9;
                                             }
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         actor.delay += (int) GameCanvas.deltaMs;
                                         break move;
                                     case 66:
@@ -3362,7 +3362,7 @@ public final class Actor
                                                 actor.animation.loopStart = 0;
                                             }
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         if (actor.phase == 0L && actor.delay != 0) {
                                             if (actor.collisionWidth == 0) {
                                                 actor.collisionWidth = 1;
@@ -3510,7 +3510,7 @@ public final class Actor
                                             actor.collisionWidth = 0;
                                             break move;
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         actor.delay += (int) GameCanvas.deltaMs;
                                         break move;
                                     case 69:
@@ -3621,7 +3621,7 @@ public final class Actor
                                                 actor.animation.loopStart = 0;
                                             }
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         actor.delay += (int) GameCanvas.deltaMs;
                                         break move;
                                     case 71:
@@ -3691,7 +3691,7 @@ public final class Actor
                                             }
                                         }
                                         if (actor.animDelay != 13) {
-                                            actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                            actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         }
                                         actor.delay += (int) GameCanvas.deltaMs;
                                         break move;
@@ -3786,7 +3786,7 @@ public final class Actor
                                                     }
                                                 }
                                                 actor.delay += (int) GameCanvas.deltaMs;
-                                                actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                                actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                                 break move;
                                             }
                                             if (actor.animDelay == 1) {
@@ -3865,7 +3865,7 @@ public final class Actor
                                                 actor.velX = -4194304L;
                                             }
                                         }
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         actor.delay += (int) GameCanvas.deltaMs;
                                         break move;
                                     case 73:
@@ -4378,7 +4378,7 @@ public final class Actor
                                         actor.delay++;
                                         break move;
                                     case 92:
-                                        actor.velY += 38797312L * GameCanvas.deltaMs / 1000L;
+                                        actor.velY += GameCanvas.GRAVITY * GameCanvas.deltaMs / 1000L;
                                         break move;
                                     default:
                                         break move;
