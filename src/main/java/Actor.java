@@ -1042,7 +1042,7 @@ public final class Actor
 
     }
 
-    // Returns 1 if the hit had no effect, 2 if the player died and a transition started, otherwise 0.
+    // Returns 1 if the hit had no effect, 2 if the boss died and a transition started, otherwise 0.
     static int applyDamage(int actorIndex, int damageType, int x, int y) {
         if (!Battle.dead) {
             short damage;

@@ -231,7 +231,7 @@ public final class Entity {
                     obj.animation.frameCount = 4;
                 }
 
-                // Aim at a point offset from the scroll position.
+                // Aim at a point offset from the hero's position.
                 final long targetX = Battle.posX + (6L << 16);
                 final long targetY = Battle.posY + (23L << 16);
                 final long deltaX = targetX - obj.x;

@@ -19,7 +19,7 @@ public class GameMIDletmegman3_j2me extends MIDlet {
         started = false;
     }
 
-    public void destroyApp(boolean param) {
+    public void destroyApp(boolean unconditional) {
         if (game != null) {
             try {
                 GameCanvas.exitRequested = true;

@@ -119,7 +119,7 @@ public final class MidiPlayer {
         }
         try {
             if (player != null) {
-                listener.playerUpdate(player, "stopped", null);
+                listener.playerUpdate(player, PlayerListener.STOPPED, null);
                 player.stop();
             }
         } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class MidiPlayer {
                 } catch (Exception e) {
                 }
                 return true;
-            } else if (player.getState() == 400) {
+            } else if (player.getState() == Player.STARTED) {
                 volCtrl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
                 int currentLevel = volCtrl.getLevel();
                 if (currentLevel != this.volume) {
@@ -199,7 +199,7 @@ public final class MidiPlayer {
         }
 
         if (player != null) {
-            if (player.getState() == 400 && track == currentTrack) {
+            if (player.getState() == Player.STARTED && track == currentTrack) {
                 playing = true;
                 try {
                     setVolume(volume);
@@ -210,7 +210,7 @@ public final class MidiPlayer {
                     }
                 }
                 return true;
-            } else if (player.getState() == 400) {
+            } else if (player.getState() == Player.STARTED) {
                 stop();
                 currentTrack = -1;
             }
@@ -244,7 +244,7 @@ public final class MidiPlayer {
         GameSettings.setPauseTracking(true);
         int val = level;
         MidiPlayer self = this;
-        if (self.player == null || self.player.getState() == 100 || self.player.getState() == 0) {
+        if (self.player == null || self.player.getState() == Player.UNREALIZED || self.player.getState() == Player.CLOSED) {
             result = 0;
         } else {
             VolumeControl volCtrl = (VolumeControl) ((Controllable) self.player).getControl("VolumeControl");

@@ -10,10 +10,10 @@ final class Ring {
     int head;
     int tail;
 
-    public Ring(GameCanvas ownerm3) {
+    public Ring(GameCanvas canvas) {
         cells = new TextBuffer[10];
         for (int i = 0; i < cells.length; i++) {
-            cells[i] = new TextBuffer(ownerm3);
+            cells[i] = new TextBuffer(canvas);
         }
     }
 }

@@ -8,7 +8,7 @@ final class TextBuffer {
     int cursor;
     int rowCount;
 
-    public TextBuffer(GameCanvas ownerm3) {
+    public TextBuffer(GameCanvas canvas) {
         chars = new char[16];
         rows = new char[10][16];
     }
